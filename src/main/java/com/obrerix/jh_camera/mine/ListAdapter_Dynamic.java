@@ -1,0 +1,99 @@
+package com.obrerix.jh_camera.mine;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrerix.jh_camera.R;
+
+import java.util.List;
+
+/**
+ * RecyclerView adapter whose rows share list_item_new. Icons are fixed by position for rows 0 to
+ * 3, and labels come from the list.
+ */
+public class ListAdapter_Dynamic extends RecyclerView.Adapter<ListAdapter_Dynamic.ViewHolder> {
+    private List<ListDataBean> list;
+    private Context context;
+
+    public ListAdapter_Dynamic(Context context, List<ListDataBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    // 定义点击事件的接口
+    public interface OnItemClickListeneratten {
+        void onItemClick(int position);
+    }
+
+
+    private ListAdapter_Dynamic.OnItemClickListeneratten onItemClickListeneratten;
+
+    /**
+     * Passing null removes the listener, and clicks then do nothing.
+     */
+    public void setOnItemClickListener(ListAdapter_Dynamic.OnItemClickListeneratten listener) {
+        this.onItemClickListeneratten = listener;
+    }
+    // 定义自定义的 ViewHolder，包含 Item 的控件
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView indexTextView;
+        ImageView imageView;
+        ImageView arrowImageView;
+
+        public ViewHolder(View view) {
+            super(view);
+            indexTextView = view.findViewById(R.id.text_list);
+            imageView = view.findViewById(R.id.image);
+            arrowImageView = view.findViewById(R.id.arrow_image);
+        }
+    }
+
+    @Override
+    public ListAdapter_Dynamic.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // 创建 View，加载每个 Item 的布局
+        View view = LayoutInflater.from(context).inflate(R.layout.list_item_new, parent, false);
+        return new ListAdapter_Dynamic.ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ListAdapter_Dynamic.ViewHolder holder, int position) {
+        // 绑定数据到每个 Item
+        ListDataBean dataBean = list.get(position);
+        holder.indexTextView.setText(dataBean.getIndex());
+
+        // 根据位置设置图像
+        if (position == 0) {
+            holder.imageView.setImageResource(R.mipmap.dermascope);
+        } else if (position == 1) {
+            holder.imageView.setImageResource(R.mipmap.phone_cam);
+        } else if (position == 2) {
+            holder.imageView.setImageResource(R.mipmap.routine);
+       }else if (position == 3) {
+            holder.imageView.setImageResource(R.mipmap.hair_point);
+        }
+        // The callback gets the bind-time position. The listener field is read on each click, so
+        // setting it after binding still works.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 通过接口将点击事件传递出去
+                if (onItemClickListeneratten != null) {
+                    onItemClickListeneratten.onItemClick(position);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // 返回数据集合的大小
+        return list.size();
+    }
+}
