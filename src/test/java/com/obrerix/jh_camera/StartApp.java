@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.obrerix.jh_camera.server.AppServer;
+import com.obrerix.jh_camera.utils.Constants;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +35,9 @@ import java.time.Duration;
  * from -Dstart.activity, a declared activity, with -Dstart.extras=key=value,...), lets the main
  * looper run for -Dstart.seconds (following the activities it starts, as Android would), then
  * prints the activity on screen with the texts and controls it shows and saves a screenshot to
- * target/screen.png. Not a test: surefire runs it only when named with -Dtest=StartApp.
+ * target/screen.png. The app talks to the stand-in for its server (AppServer), started here on a
+ * free port, or to the server -Djh_camera.serverUrl names. Not a test: surefire runs it only when
+ * named with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +45,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        String serverUrl = System.getProperty("jh_camera.serverUrl");
+        Constants.serverUrl = serverUrl != null ? serverUrl : AppServer.start(0);
+        System.out.println("app server: " + Constants.serverUrl);
         android.content.Context app = ApplicationProvider.getApplicationContext();
         String name = System.getProperty("start.activity", "");
         Intent intent;
