@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's stored values, in one preferences file. The type of each value is told by the default
- * value a caller passes (String, Integer, Boolean, Float or Long).
+ * The app's stored values, in the preferences file "user" that the screens also read directly.
+ * The type of each value is told by the default value a caller passes (String, Integer, Boolean,
+ * Float or Long).
  */
 public class SharedPreferencesUtils {
 
-    public static final String FILE_NAME = "share_data";
+    public static final String FILE_NAME = "user";
 
     public static void setParam(Context context, String key, Object object) {
         SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
