@@ -489,6 +489,7 @@ public class CameraInstance {
         }
     }
 
+    @Subscriber(tag = "GetUVC_Inclination")
     private void GetUVC_Inclination(Integer nValue) {
         int nError = nValue & 0xff00;
         int bValue = nValue & 0x00ff;

@@ -18,7 +18,7 @@ public class Constant {
 	
 	public static String getLogPath()
 	{
-		String path = app_sdcard + app_package_name + app_log_save;
+		String path = app_sdcard + "/" + app_package_name + app_log_save;
 		return path;
 	}
 }
