@@ -13,9 +13,9 @@ import java.util.Map;
 
 /**
  * Stand-in for AndroidEventBus (the library is not served). register() collects an object's
- * methods marked @Subscriber (private ones too, of its class and superclasses); post(event, tag)
- * calls each registered method of that tag whose parameter takes the event, on the main thread:
- * at once when posted there, else through the main looper.
+ * methods marked @Subscriber (private ones too, of its class and its superclasses up to the
+ * Java/Android ones); post(event, tag) calls each registered method of that tag whose parameter
+ * takes the event, on the main thread: at once when posted there, else through the main looper.
  */
 public class EventBus {
     private static final String TAG = "EventBus";
@@ -29,7 +29,7 @@ public class EventBus {
 
     public void register(Object subscriber) {
         List<Method> methods = new ArrayList<Method>();
-        for (Class<?> c = subscriber.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+        for (Class<?> c = subscriber.getClass(); c != null && !isFrameworkClass(c); c = c.getSuperclass()) {
             for (Method method : c.getDeclaredMethods()) {
                 if (method.isAnnotationPresent(Subscriber.class) && method.getParameterTypes().length == 1) {
                     method.setAccessible(true);
@@ -96,6 +96,12 @@ public class EventBus {
             }
             throw new RuntimeException(cause);
         }
+    }
+
+    private static boolean isFrameworkClass(Class<?> c) {
+        String name = c.getName();
+        return name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.")
+                || name.startsWith("androidx.");
     }
 
     private static boolean accepts(Class<?> type, Object event) {
