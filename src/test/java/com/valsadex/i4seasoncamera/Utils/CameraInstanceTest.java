@@ -29,9 +29,11 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class CameraInstanceTest {
     private final List<Integer> checkErrors = new CopyOnWriteArrayList<Integer>();
+    private final List<Integer> statuses = new CopyOnWriteArrayList<Integer>();
     private final CameraCallBackInterface.DeviceStatusDelegate delegate = new CameraCallBackInterface.DeviceStatusDelegate() {
         @Override
         public void deviceStatusChange(int statusCode) {
+            statuses.add(statusCode);
         }
 
         @Override
@@ -53,13 +55,15 @@ public class CameraInstanceTest {
     }
 
     @Test
-    public void cameraWithoutValidLicenceIsRefused() throws InterruptedException {
-        // the camera connects, its flash is read and checked by the native licence check
-        for (int i = 0; i < 300 && checkErrors.isEmpty(); i++) {
+    public void cameraWithoutValidLicenceIsRefusedAndDropped() throws InterruptedException {
+        // the camera connects and streams; its flash is read and checked by the native licence
+        // check, and a camera not online is released once its frames came
+        for (int i = 0; i < 500 && (checkErrors.isEmpty() || statuses.isEmpty()); i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
         assertEquals(Arrays.asList(LexinLicenseCheckInstance.LICENSE_CHECK_ERROR), checkErrors);
+        assertEquals(Arrays.asList(0), statuses);
         assertFalse(CameraInstance.getInstance().ismIsOnline());
         assertFalse(Constant.DEVICE_IS_ONLINE);
     }
