@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's stored values, in the preferences file "user" that the screens also read directly
- * (kUserId, image paths) and clear on sign-out. The type of each value is told by the default
- * value a caller passes (String, Integer, Boolean, Float or Long).
+ * The app's stored values, in the preferences file "user" that the screens also read directly.
+ * The type of each value is told by the default value a caller passes (String, Integer, Boolean,
+ * Float or Long).
  */
 public class SharedPreferencesUtils {
 
