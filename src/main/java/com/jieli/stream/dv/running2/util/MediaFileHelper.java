@@ -28,7 +28,7 @@ public final class MediaFileHelper {
         if (uri == null) return;
         try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
             if (out != null) out.write(data);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             Dbug.e(TAG, "insertPhotoToMediaStore: " + e);
         }
     }
@@ -46,7 +46,7 @@ public final class MediaFileHelper {
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             Dbug.e(TAG, "insertVideoToMediaStore: " + e);
         }
     }
