@@ -1,3 +1,4 @@
+// Stand-in for the JieLi-bundled image loader (no registry serves it): see the class comment.
 package org.mom.imageloader.core;
 
 import android.graphics.Bitmap;

@@ -1,3 +1,4 @@
+// Stand-in for the JieLi DV SDK's control client (no registry serves it): see the class comment.
 package com.jieli.lib.dv.control;
 
 import android.content.Context;

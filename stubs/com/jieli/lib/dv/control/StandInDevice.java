@@ -1,3 +1,4 @@
+// Stand-in for the JieLi DV camera itself, a device that can't be had: see the class comment.
 package com.jieli.lib.dv.control;
 
 import android.content.Context;

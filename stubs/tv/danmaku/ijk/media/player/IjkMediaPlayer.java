@@ -1,3 +1,4 @@
+// Stand-in for ijkplayer, JieLi's build (no registry serves it): see the class comment.
 package tv.danmaku.ijk.media.player;
 
 import android.graphics.Bitmap;

@@ -12,8 +12,8 @@ import com.jieli.lib.dv.control.StandInDevice;
  */
 public class RealtimeStream extends Stream {
     private final int netMode;
+    private boolean created;
     private boolean receiving;
-    private boolean gotFrame;
     private boolean deviceTimestamp;
     private int width, height, frameRate, sampleRate, soTimeout, rtpPort, rtcpPort;
     private long startTime;
@@ -25,7 +25,7 @@ public class RealtimeStream extends Stream {
 
     public boolean create(int port, String ip) {
         StandInDevice device = StandInDevice.current();
-        if (receiving || netMode != 0 || device == null || TextUtils.isEmpty(ip) || !ip.equals(device.getAddress())) {
+        if (netMode != 0 || device == null || TextUtils.isEmpty(ip) || !ip.equals(device.getAddress())) {
             return false;
         }
         return join(device);
@@ -33,21 +33,22 @@ public class RealtimeStream extends Stream {
 
     public boolean create(int port) {
         StandInDevice device = StandInDevice.current();
-        if (receiving || netMode != 1 || device == null || device.getAddress() == null) {
+        if (netMode != 1 || device == null || device.getAddress() == null) {
             return false;
         }
         return join(device);
     }
 
     private boolean join(StandInDevice device) {
-        receiving = true;
-        gotFrame = false;
+        if (created) return true;
+        created = true;
         startTime = SystemClock.uptimeMillis();
         device.addStream(this);
         dispatchState(STATE_CREATED);
         return true;
     }
 
+    /** Frames are coming in: true from the first frame after create() until close(). */
     public boolean isReceiving() {
         return receiving;
     }
@@ -57,7 +58,8 @@ public class RealtimeStream extends Stream {
         if (device != null) {
             device.removeStream(this);
         }
-        if (receiving) {
+        if (created) {
+            created = false;
             receiving = false;
             dispatchState(STATE_CLOSED);
         }
@@ -65,9 +67,9 @@ public class RealtimeStream extends Stream {
 
     /** Called by the device for each frame it sends. */
     public void onFrame(int streamType, byte[] data, long deviceTime, long pts) {
-        if (!receiving) return;
-        if (!gotFrame) {
-            gotFrame = true;
+        if (!created) return;
+        if (!receiving) {
+            receiving = true;
             dispatchState(STATE_RECEIVING);
         }
         long timestamp = deviceTimestamp ? deviceTime : SystemClock.uptimeMillis() - startTime;
@@ -119,7 +121,7 @@ public class RealtimeStream extends Stream {
 
     @Override
     public String toString() {
-        return "RealtimeStream{netMode=" + netMode + ", receiving=" + receiving + ", " + width + "x" + height
+        return "RealtimeStream{netMode=" + netMode + ", created=" + created + ", receiving=" + receiving + ", " + width + "x" + height
                 + "@" + frameRate + ", sampleRate=" + sampleRate + ", soTimeout=" + soTimeout
                 + ", ports=" + rtpPort + "/" + rtcpPort + '}';
     }
