@@ -1,0 +1,55 @@
+package com.obrerix.jh_camera.analyze;
+
+import android.content.Context;
+import android.graphics.Matrix;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * An image the user can enlarge with two fingers (1x to 4x, around the fingers) to look at a
+ * scalp picture closely.
+ */
+public class ZoomImageView extends AppCompatImageView {
+
+    private static final float MAX_SCALE = 4f;
+
+    private final Matrix matrix = new Matrix();
+    private float scale = 1f;
+    private final ScaleGestureDetector detector;
+
+    public ZoomImageView(Context context) {
+        this(context, null);
+    }
+
+    public ZoomImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        detector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector d) {
+                if (scale == 1f) {
+                    // start from the picture as it is shown (fit to the view)
+                    matrix.set(getImageMatrix());
+                    setScaleType(ScaleType.MATRIX);
+                }
+                float next = Math.max(1f, Math.min(scale * d.getScaleFactor(), MAX_SCALE));
+                matrix.postScale(next / scale, next / scale, d.getFocusX(), d.getFocusY());
+                scale = next;
+                if (scale == 1f) {
+                    setScaleType(ScaleType.FIT_CENTER);
+                } else {
+                    setImageMatrix(matrix);
+                }
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        detector.onTouchEvent(event);
+        return true;
+    }
+}
