@@ -26,25 +26,27 @@ public class ZoomImageView extends AppCompatImageView {
 
     public ZoomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        detector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector d) {
-                if (scale == 1f) {
-                    // start from the picture as it is shown (fit to the view)
-                    matrix.set(getImageMatrix());
-                    setScaleType(ScaleType.MATRIX);
-                }
-                float next = Math.max(1f, Math.min(scale * d.getScaleFactor(), MAX_SCALE));
-                matrix.postScale(next / scale, next / scale, d.getFocusX(), d.getFocusY());
-                scale = next;
-                if (scale == 1f) {
-                    setScaleType(ScaleType.FIT_CENTER);
-                } else {
-                    setImageMatrix(matrix);
-                }
-                return true;
-            }
-        });
+        ScaleGestureDetector.OnScaleGestureListener listener =
+                new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+                    @Override
+                    public boolean onScale(ScaleGestureDetector d) {
+                        if (scale == 1f) {
+                            // start from the picture as it is shown (fit to the view)
+                            matrix.set(getImageMatrix());
+                            setScaleType(ScaleType.MATRIX);
+                        }
+                        float next = Math.max(1f, Math.min(scale * d.getScaleFactor(), MAX_SCALE));
+                        matrix.postScale(next / scale, next / scale, d.getFocusX(), d.getFocusY());
+                        scale = next;
+                        if (scale == 1f) {
+                            setScaleType(ScaleType.FIT_CENTER);
+                        } else {
+                            setImageMatrix(matrix);
+                        }
+                        return true;
+                    }
+                };
+        detector = new ScaleGestureDetector(context, listener);
     }
 
     @Override

@@ -29,7 +29,8 @@ public class GlideEngine implements ImageEngine {
     }
 
     @Override
-    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth,
+            int maxHeight) {
         Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
     }
 

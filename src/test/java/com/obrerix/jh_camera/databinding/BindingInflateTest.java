@@ -27,7 +27,8 @@ public class BindingInflateTest {
 
     @Test
     public void everyBindingInflates() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity =
+                Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(activity);
         // the compiled classes beside ActivitySplashBinding's
         File dir = new File(ActivitySplashBinding.class.getResource("ActivitySplashBinding.class")
