@@ -35,8 +35,10 @@ public class ZoomImageView extends AppCompatImageView {
                             matrix.set(getImageMatrix());
                             setScaleType(ScaleType.MATRIX);
                         }
-                        float next = Math.max(1f, Math.min(scale * d.getScaleFactor(), MAX_SCALE));
-                        matrix.postScale(next / scale, next / scale, d.getFocusX(), d.getFocusY());
+                        float next = scale * d.getScaleFactor();
+                        next = Math.max(1f, Math.min(next, MAX_SCALE));
+                        float factor = next / scale;
+                        matrix.postScale(factor, factor, d.getFocusX(), d.getFocusY());
                         scale = next;
                         if (scale == 1f) {
                             setScaleType(ScaleType.FIT_CENTER);
