@@ -3,6 +3,7 @@ package com.obrerix.jh_camera.base;
 import android.app.Application;
 
 import com.obrerix.jh_camera.utils.Constants;
+import com.obrerix.jh_camera.utils.ToastUtil;
 
 /**
  * The app. The system property jh_camera.serverUrl, when set, points the app at another server
@@ -20,6 +21,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        ToastUtil.init(this);
         String serverUrl = System.getProperty("jh_camera.serverUrl");
         if (serverUrl != null) {
             Constants.serverUrl = serverUrl;
