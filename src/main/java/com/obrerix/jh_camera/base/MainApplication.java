@@ -10,6 +10,7 @@ import com.jieli.stream.dv.running2.util.PreferencesHelper;
 import com.obrerix.jh_camera.R;
 
 import com.obrerix.jh_camera.utils.Constants;
+import com.obrerix.jh_camera.utils.ToastUtil;
 
 /**
  * The app. The system property jh_camera.serverUrl, when set, points the app at another server
@@ -27,6 +28,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        ToastUtil.init(this);
         String serverUrl = System.getProperty("jh_camera.serverUrl");
         if (serverUrl != null) {
             Constants.serverUrl = serverUrl;
