@@ -77,6 +77,8 @@ public class LuLiveviewActivity extends LuBasicActivity implements GLFrameRender
             PlayInfo.streamType = 1; //码流类型
             FHSDK.setPlayInfo(new PlayInfo());   //PlayInfo 内容是配置属性
 
+            // Registers the device callbacks whose GPIO events become the broadcasts below.
+            LuDataCenter.getInstance().initDataCenter(getApplicationContext());
             FHSDK.registerDevNotifyFun();
             LuDataCenter.getInstance().setVideoEncodeParam();//设置视频编码参数
 
