@@ -7,6 +7,7 @@ package com.obrerix.jh_camera.mine.model;
 public class ArchiveModel {
 
     private int recordId = 0;
+    private String userId = "";
     private String avatar = "";
     private String name = "";
     private String createTime = "";
@@ -21,6 +22,14 @@ public class ArchiveModel {
 
     public void setRecordId(int recordId) {
         this.recordId = recordId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getAvatar() {
