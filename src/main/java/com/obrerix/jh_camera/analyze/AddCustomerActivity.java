@@ -585,10 +585,11 @@ public class AddCustomerActivity extends BaseActivity {
                             // 保存客户信息到本地
                             if (code == 200) {
                                 JSONObject dataObject = jsonObject.optJSONObject("data");
-                                // This runs only for code 200, and optInt stores 0 for any missing
-                                // key. If data is absent, dereferencing it throws, and the catch
-                                // below counts this request once and marks an error.
-                                SharedPreferencesUtils.setParam(mContext, "lastUserId", dataObject.optInt("userId"));
+                                // This runs only for code 200; lastUserId is kept as text, as the
+                                // screens that read it expect. If data is absent, dereferencing it
+                                // throws, and the catch below counts this request once and marks an
+                                // error.
+                                SharedPreferencesUtils.setParam(mContext, "lastUserId", dataObject.optString("userId"));
                                 SharedPreferencesUtils.setParam(mContext, "lastGender", dataObject.optInt("gender"));
                                 SharedPreferencesUtils.setParam(mContext, "lastApproximateAge", dataObject.optInt("approximateAge"));
                             }

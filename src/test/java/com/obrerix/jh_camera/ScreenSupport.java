@@ -1,0 +1,82 @@
+package com.obrerix.jh_camera;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.obrerix.jh_camera.server.AppServer;
+import com.obrerix.jh_camera.utils.SharedPreferencesUtils;
+
+import java.awt.Color;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+
+/**
+ * For the capture and records screen tests: shop accounts and their customers on the server
+ * stand-in, scalp pictures on the device, laid-out views and the screen an activity started.
+ */
+public class ScreenSupport {
+
+    /** Signs a user in (as SignedInUser does) and makes it a shop account, as user/update {"type":1} does. */
+    public static SignedInUser shop(Context context, String phone) throws IOException {
+        SignedInUser shop = SignedInUser.signIn(context, phone);
+        SignedInUser.post("user/update", JSON.parseObject("{\"userId\":\"" + shop.userId + "\",\"type\":1}"));
+        SharedPreferencesUtils.setParam(context, "kUserType", 1);
+        return shop;
+    }
+
+    /** Adds a customer (a user of its own) to the shop on the server, as AddCustomerActivity does; its user id. */
+    public static String addCustomer(SignedInUser shop, String phone, String name) throws IOException {
+        SignedInUser.post("login/sendCaptcha", JSON.parseObject("{\"countryCode\":\"+86\",\"phone\":\"" + phone + "\"}"));
+        String code = lastCode();
+        JSONObject verify = JSON.parseObject("{\"countryCode\":\"+86\",\"phone\":\"" + phone + "\"}");
+        verify.put("captcha", code);
+        SignedInUser.post("login/verify", verify);
+        String userId = SignedInUser.post("user/info", JSON.parseObject("{\"phone\":\"" + phone + "\"}"))
+                .getJSONObject("data").getString("userId");
+        JSONObject add = new JSONObject();
+        add.put("merchantId", shop.userId);
+        add.put("userId", userId);
+        add.put("nickName", name);
+        add.put("gender", 2);
+        add.put("dob", "1990-05-06");
+        SignedInUser.post("user/addOrgCustomer", add);
+        return userId;
+    }
+
+    /** The login code the server stand-in sent last (it writes it to its log instead of an SMS). */
+    public static String lastCode() {
+        List<String> log = AppServer.log();
+        return log.get(log.size() - 1).replaceFirst(".*login code ", "");
+    }
+
+    /** A scalp picture saved in the app's files, as the capture screens save theirs; its path. */
+    public static String scalpPicture(Context context, String name) throws IOException {
+        File file = new File(context.getFilesDir(), "images/" + name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), SignedInUser.png(new Color(210, 150, 130), 0.3));
+        return file.getAbsolutePath();
+    }
+
+    /** Measures and lays a view out on a phone-sized area, so that lists bind their rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The next screen the activity started, checked to be of the given class. */
+    public static Intent started(Activity activity, Class<?> screen) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        org.junit.Assert.assertNotNull("no screen started", next);
+        org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+}
