@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -16,7 +17,9 @@ import java.awt.Color;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * For the capture and records screen tests: shop accounts and their customers on the server
@@ -63,6 +66,18 @@ public class ScreenSupport {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), SignedInUser.png(new Color(210, 150, 130), 0.3));
         return file.getAbsolutePath();
+    }
+
+    /**
+     * Runs the main looper, its clock going on 50 ms a round (the cameras' frames come on timers),
+     * until the condition holds (OkHttp and the cameras answer on threads of their own), at most 20 s.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        org.junit.Assert.assertTrue("timed out waiting", condition.getAsBoolean());
     }
 
     /** Measures and lays a view out on a phone-sized area, so that lists bind their rows. */
