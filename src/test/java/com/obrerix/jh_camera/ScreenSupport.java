@@ -10,14 +10,19 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.obrerix.jh_camera.server.AppServer;
 import com.obrerix.jh_camera.utils.SharedPreferencesUtils;
 
 import java.awt.Color;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -78,6 +83,27 @@ public class ScreenSupport {
             Thread.sleep(20);
         }
         org.junit.Assert.assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    /**
+     * Taps the view that opens PictureSelector's gallery and picks the picture at path there, as
+     * the gallery screen hands it back. The selector ignores a tap within 600 ms of its last one;
+     * that time is kept across tests while each test's clock starts anew, so it is cleared first.
+     */
+    public static void pickFromGallery(View opener, String path) throws ReflectiveOperationException {
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        opener.performClick();
+        Intent gallery = shadowOf((Activity) opener.getContext()).getNextStartedActivity();
+        org.junit.Assert.assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
+                gallery.getComponent().getClassName());
+        LocalMedia picked = LocalMedia.generateLocalMedia(path, "image/png");
+        picked.setRealPath(path);
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
     /** Measures and lays a view out on a phone-sized area, so that lists bind their rows. */

@@ -3000,7 +3000,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
             String url = mImagesList.get(position);
             // Visibility is set in both branches because recycled holders keep the state from
             // their previous bind.
-            if (position == 0 && "https://meta.scalpcare.example/icons/healthy_scalp.png".equals(url)) {
+            if (position == 0 && "https://cdn.example/icons/healthy_scalp.png".equals(url)) {
                 holder.tv_tag.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_tag.setVisibility(View.GONE);

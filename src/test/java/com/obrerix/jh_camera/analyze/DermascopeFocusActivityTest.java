@@ -21,11 +21,13 @@ import androidx.test.core.app.ApplicationProvider;
 import com.jieli.stream.dv.running2.tool.ClientManager;
 import com.jieli.stream.dv.running2.ui.service.CommunicationService;
 import com.jieli.stream.dv.running2.util.PreferencesHelper;
+import com.jieli.stream.dv.running2.util.WifiHelper;
 import com.obrerix.jh_camera.R;
 import com.obrerix.jh_camera.ScreenSupport;
 import com.obrerix.jh_camera.main.PhotoActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +37,21 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class DermascopeFocusActivityTest {
 
     private final Application context = ApplicationProvider.getApplicationContext();
     private ServiceController<CommunicationService> service;
+
+    /** The Wi-Fi helper is one per process; each test has an application of its own, so a new helper. */
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        Field helper = WifiHelper.class.getDeclaredField("sInstance");
+        helper.setAccessible(true);
+        helper.set(null, null);
+    }
 
     @After
     public void tearDown() {

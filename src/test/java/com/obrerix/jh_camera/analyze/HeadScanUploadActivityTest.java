@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -17,8 +16,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.jieli.stream.dv.running2.tool.ClientManager;
 import com.jieli.stream.dv.running2.ui.service.CommunicationService;
 import com.jieli.stream.dv.running2.ui.widget.media.IjkNewVideoView;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.obrerix.jh_camera.R;
 import com.obrerix.jh_camera.ScreenSupport;
 import com.obrerix.jh_camera.base.MainApplication;
@@ -33,8 +30,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class HeadScanUploadActivityTest {
@@ -79,13 +74,7 @@ public class HeadScanUploadActivityTest {
         assertTrue(new File(prefs().getString("twoLeftImagePath", "")).length() > 0);
 
         String picked = ScreenSupport.scalpPicture(context, "gallery.png");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.tv_upload_from_gallery).performClick();
-        LocalMedia media = LocalMedia.generateLocalMedia(picked, "image/png");
-        media.setRealPath(picked);
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        ScreenSupport.pickFromGallery(activity.findViewById(R.id.tv_upload_from_gallery), picked);
         assertEquals(picked, prefs().getString("centerImagePath", ""));
         assertEquals("头顶", title.getText().toString());
 

@@ -71,11 +71,13 @@ public class PhotoActivityTest {
         capture(activity, 3);
         assertNotNull(head.getDrawable());
 
+        int logged = AppServer.log().size();
         activity.findViewById(R.id.ana).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent questions = ScreenSupport.started(activity, QuestionActivity.class);
         assertEquals(0, questions.getIntExtra("type", -1));
-        assertEquals(2, AppServer.log().stream().filter(l -> l.contains(user.userId + " from file/upload")).count());
+        assertEquals(1, AppServer.log().subList(logged, AppServer.log().size()).stream()
+                .filter(l -> l.contains(user.userId + " from file/upload")).count());
         JSONArray runs = new JSONArray();
         waitFor(() -> selfieRuns(user, runs) == 1);
         assertEquals("Top", runs.getJSONObject(0).getString("position"));

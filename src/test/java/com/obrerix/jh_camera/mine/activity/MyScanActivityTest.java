@@ -6,15 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.obrerix.jh_camera.R;
 import com.obrerix.jh_camera.ScreenSupport;
 import com.obrerix.jh_camera.analyze.AnalyzeActivity;
@@ -27,8 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
-import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -60,17 +55,8 @@ public class MyScanActivityTest {
     }
 
     /** Taps the upload icon and picks the picture in the gallery screen PictureSelector opens. */
-    private static void pick(MyScanActivity activity, String path) {
-        // the selector ignores a second tap within 600 ms of the clock
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.header_pot).performClick();
-        Intent gallery = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", gallery.getComponent().getClassName());
-        LocalMedia picked = LocalMedia.generateLocalMedia(path, "image/png");
-        picked.setRealPath(path);
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+    private static void pick(MyScanActivity activity, String path) throws Exception {
+        ScreenSupport.pickFromGallery(activity.findViewById(R.id.header_pot), path);
     }
 
     private String code(String text) throws Exception {
