@@ -108,12 +108,11 @@ public class InviteActivty extends AppCompatActivity {
                 String responseData = response.body().string();
                 Log.d("response", responseData);
                 ArrayList<HashMap<String, String>> list = new ArrayList<>();
-                String msg;
+                String error = null;
                 try {
                     JSONObject jsonObject = new JSONObject(responseData);
-                    msg = jsonObject.optString("msg");
-                    JSONArray dataArray = jsonObject.optInt("code") == 200 ? jsonObject.optJSONArray("data") : null;
-                    if (dataArray != null) {
+                    if (jsonObject.optInt("code") == 200) {
+                        JSONArray dataArray = jsonObject.getJSONArray("data");
                         for (int i = 0; i < dataArray.length(); i++) {
                             JSONObject eachObject = dataArray.getJSONObject(i);
                             HashMap<String, String> item = new HashMap<>();
@@ -121,17 +120,18 @@ public class InviteActivty extends AppCompatActivity {
                             item.put("addPoints", eachObject.optString("addPoints"));
                             list.add(item);
                         }
-                        msg = null;
+                    } else {
+                        error = jsonObject.optString("msg");
                     }
                 } catch (JSONException e) {
-                    msg = "";
+                    error = "";
                 }
-                String finalMsg = msg;
+                String finalError = error;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (finalMsg != null) {
-                            ToastUtil.showToast(finalMsg.isEmpty() ? getString(R.string.Request_failed) : finalMsg);
+                        if (finalError != null) {
+                            ToastUtil.showToast(finalError.isEmpty() ? getString(R.string.Request_failed) : finalError);
                             return;
                         }
                         inviteList.clear();
