@@ -26,11 +26,15 @@ import java.time.Duration;
 public class TakePhotoActivityTest {
 
     @Test
-    public void withoutCameraTheScreenSaysSo() {
+    public void withoutCameraTheScreenSaysSo() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TakePhotoActivity activity = Robolectric.buildActivity(TakePhotoActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         String noCamera = activity.getString(R.string.take_photo_no_camera);
+        // CameraX starts on its own threads and answers through the main looper.
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
         assertEquals(noCamera, ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
