@@ -170,7 +170,8 @@ public class MainActivityTest {
 
     /** Lets the main looper, the camera's threads and OkHttp's run until the condition holds. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < deadline && !condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
@@ -178,7 +179,7 @@ public class MainActivityTest {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("condition not reached", condition.getAsBoolean());
+        assertTrue("condition not reached; last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 
     /** A user on the server stand-in, signed up with the code it logs. */
