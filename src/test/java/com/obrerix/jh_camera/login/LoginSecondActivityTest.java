@@ -73,6 +73,18 @@ public class LoginSecondActivityTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
+    /** The other-login links lead to the e-mail sign-in and sign-up. */
+    @Test
+    public void otherLoginLinksOpenEmailScreens() {
+        LoginSecondActivity login = Robolectric.buildActivity(LoginSecondActivity.class).setup().get();
+        login.findViewById(R.id.iv_phone).performClick();
+        assertEquals(LoginEmailActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        login.findViewById(R.id.tv_sign_up).performClick();
+        assertEquals(SignUpEmailActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The last code the server stand-in wrote to its log for this address. */
     static String sentCode(String to) {
         List<String> log = AppServer.log();
