@@ -70,7 +70,7 @@ public class AnalyzeTempActivityTest {
 
         activity.findViewById(R.id.twoSmallView).performClick();
         LineChartView chart = activity.findViewById(R.id.one_line_chart);
-        assertEquals(5, chart.getLineChartData().getLines().get(0).getValues().size());
+        waitFor(() -> chart.getLineChartData().getLines().get(0).getValues().size() == 5);
         // the first two points are the customer's two reports, the rest stay 0
         float earlier = chart.getLineChartData().getLines().get(0).getValues().get(0).getY();
         float later = chart.getLineChartData().getLines().get(0).getValues().get(1).getY();

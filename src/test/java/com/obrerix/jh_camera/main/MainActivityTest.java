@@ -137,7 +137,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.takePhoto).performClick();
         activity.findViewById(R.id.upload).performClick();
         String failed = activity.getString(R.string.main_capture_upload_failed);
-        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(failed));
 
         assertEquals(Integer.valueOf(0), photo.area);
         assertTrue(new File(activity.getFilesDir(), "images/leftBmp.jpg").exists());

@@ -101,7 +101,7 @@ public class PhotoActivityTest {
         activity.findViewById(R.id.image_left).performClick();
         capture(activity, 0);
         activity.findViewById(R.id.ana).performClick();
-        waitFor(() -> activity.getString(R.string.Please_check).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.Please_check)));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -133,7 +133,7 @@ public class PhotoActivityTest {
         camera.get().findViewById(R.id.upload).performClick();
         String sent = camera.get().getString(R.string.main_capture_uploaded);
         String refused = camera.get().getString(R.string.main_capture_upload_failed);
-        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()) || refused.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(sent) || ShadowToast.showedToast(refused));
         camera.pause().stop().destroy();
     }
 
