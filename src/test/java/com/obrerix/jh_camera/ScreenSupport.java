@@ -15,6 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.obrerix.jh_camera.server.AppServer;
 import com.obrerix.jh_camera.utils.SharedPreferencesUtils;
+import com.valsadex.i4seasoncamera.Utils.CameraInstance;
 
 import java.awt.Color;
 import java.io.File;
@@ -119,5 +120,16 @@ public class ScreenSupport {
         org.junit.Assert.assertNotNull("no screen started", next);
         org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /**
+     * The i4season camera is one CameraInstance for the whole process; its timer drops a camera
+     * that had frames and is not online, so one test's frames would drop the next test's camera
+     * (the stand-in's licence is refused, so it is never online). Clears that mark of frames.
+     */
+    public static void forgetCameraFrames() throws ReflectiveOperationException {
+        Field frames = CameraInstance.class.getDeclaredField("mIsDestory");
+        frames.setAccessible(true);
+        frames.setBoolean(CameraInstance.getInstance(), false);
     }
 }

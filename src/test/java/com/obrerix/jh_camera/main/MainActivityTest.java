@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obrerix.jh_camera.R;
+import com.obrerix.jh_camera.ScreenSupport;
 import com.obrerix.jh_camera.server.AppServer;
 import com.obrerix.jh_camera.utils.Constants;
 import com.obrerix.jh_camera.utils.HttpUtil;
@@ -74,12 +75,13 @@ public class MainActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
         EventBus.getDefault().unregister(photo);
         wifination.naStop();
+        ScreenSupport.forgetCameraFrames();
         AppServer.stop();
         Constants.serverUrl = savedUrl;
     }

@@ -45,9 +45,10 @@ public class PhotoActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         controller.destroy();
         wifination.naStop();
+        ScreenSupport.forgetCameraFrames();
         SignedInUser.stopServer();
     }
 
