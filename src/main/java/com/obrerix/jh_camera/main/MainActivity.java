@@ -20,6 +20,7 @@ import com.obrerix.jh_camera.utils.SharedPreferencesUtils;
 import com.obrerix.jh_camera.utils.ToastUtil;
 import com.valsadex.i4seasoncamera.CameraCallBackInterface;
 import com.valsadex.i4seasoncamera.CameraCommandInstance;
+import com.valsadex.i4seasoncamera.constant.Constant;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,7 +44,8 @@ import okhttp3.Response;
  * Takes the picture of one scalp area with the i4season WiFi camera. PhotoActivity starts it with
  * "pushType" 0 to 6 (the area); the live frames show in DispImageView, the shutter (the button or
  * the device's key) holds the current frame, and upload saves it where PhotoActivity reads it,
- * tells PhotoActivity through "uploadImg" and sends it to file/upload. Skip moves on to the next
+ * tells PhotoActivity through "uploadImg" and sends it to file/upload; both only for a camera
+ * that passed its licence check. Skip moves on to the next
  * area, end closes the capture ("anaEvent" closes PhotoActivity too).
  */
 public class MainActivity extends BaseActivity implements CameraCallBackInterface.DeviceStatusDelegate,
@@ -128,6 +130,9 @@ public class MainActivity extends BaseActivity implements CameraCallBackInterfac
      * The first press holds the current frame, the next one goes back to the live view.
      */
     private void takePhoto() {
+        if (!deviceChecked()) {
+            return;
+        }
         if (photo != null) {
             photo = null;
             if (lastFrame != null) {
@@ -147,6 +152,9 @@ public class MainActivity extends BaseActivity implements CameraCallBackInterfac
      * Saves the held picture for this area, reports it to PhotoActivity and sends it to the server.
      */
     private void upload() {
+        if (!deviceChecked()) {
+            return;
+        }
         if (photo == null) {
             ToastUtil.showToast(mContext, getString(R.string.main_capture_take_first));
             return;
@@ -189,6 +197,17 @@ public class MainActivity extends BaseActivity implements CameraCallBackInterfac
                 uploadDone(ok);
             }
         });
+    }
+
+    /**
+     * Whether the camera passed its licence check (CameraInstance then sets DEVICE_IS_ONLINE);
+     * otherwise shows the refusal and nothing is taken or sent.
+     */
+    private boolean deviceChecked() {
+        if (!Constant.DEVICE_IS_ONLINE) {
+            ToastUtil.showToast(mContext, getString(R.string.main_capture_device_check_error));
+        }
+        return Constant.DEVICE_IS_ONLINE;
     }
 
     private void uploadDone(final boolean ok) {

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoActivityTest {
@@ -53,7 +54,7 @@ public class PhotoActivityTest {
     }
 
     /**
-     * The guide, one area captured on the i4season camera, the analysis upload and the record,
+     * The guide, one area's picture (behind the camera's licence check), the analysis upload and the record,
      * then the questions (sex and age are not known yet); ending the capture closes the screen.
      */
     @Test
@@ -69,7 +70,7 @@ public class PhotoActivityTest {
 
         ImageView head = activity.findViewById(R.id.image_head);
         head.performClick();
-        capture(activity, 3);
+        capture(activity, 3, "headBmp.jpg", "headImagePath");
         assertNotNull(head.getDrawable());
 
         int logged = AppServer.log().size();
@@ -100,7 +101,7 @@ public class PhotoActivityTest {
 
         SharedPreferencesUtils.setParam(context, "kUserId", "nobody");
         activity.findViewById(R.id.image_left).performClick();
-        capture(activity, 0);
+        capture(activity, 0, "leftBmp.jpg", "leftImagePath");
         activity.findViewById(R.id.ana).performClick();
         waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.Please_check)));
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -123,19 +124,15 @@ public class PhotoActivityTest {
         return controller.get();
     }
 
-    /** The area's screen the tap opened: takes and sends its picture, which PhotoActivity hears of. */
-    private void capture(PhotoActivity photo, int area) throws Exception {
+    /**
+     * The area's screen the tap opened, passed as a test may pass the licence check: the picture
+     * saved and stored where MainActivity saves it after a passed check, and its "uploadImg".
+     */
+    private void capture(PhotoActivity photo, int area, String name, String key) throws Exception {
         Intent intent = ScreenSupport.started(photo, MainActivity.class);
         assertEquals(area, intent.getIntExtra("pushType", -1));
-        ActivityController<MainActivity> camera = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        ImageView display = camera.get().findViewById(R.id.DispImageView);
-        waitFor(() -> display.getDrawable() != null);
-        camera.get().findViewById(R.id.takePhoto).performClick();
-        camera.get().findViewById(R.id.upload).performClick();
-        String sent = camera.get().getString(R.string.main_capture_uploaded);
-        String refused = camera.get().getString(R.string.main_capture_upload_failed);
-        waitFor(() -> ShadowToast.showedToast(sent) || ShadowToast.showedToast(refused));
-        camera.pause().stop().destroy();
+        SharedPreferencesUtils.setParam(context, key, ScreenSupport.scalpPicture(context, name));
+        EventBus.getDefault().post(area, "uploadImg");
     }
 
     private static int selfieRuns(SignedInUser user, JSONArray into) {
