@@ -49,7 +49,7 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
     /**
      * Lists detection records. The intent extra pushType picks the mode: 2 shows the
      * photo-detection button and loads the records for the stored lastUserId, and 1 takes userId
-     * from the intent for delete and detail.
+     * from the intent for the list, delete and detail.
      */
     private ListView list_view;
     private ArchiveListAdapter listAdapter;
@@ -93,8 +93,9 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
     }
 
     /**
-     * Loads the record list. pushType 2 is checked before the merchant branch, so even a merchant
-     * account then requests the plain list for lastUserId, without merchantId.
+     * Loads the record list. pushType 2 (lastUserId) and 1 (the intent's userId) are checked before
+     * the merchant branch, so even a merchant account then requests the plain list for that user,
+     * without merchantId. detailItem makes the same choice.
      */
     private void getList() {
         mDialog = LoadDialogUtils.createLoadingDialog(mContext, "Loading...");
@@ -105,6 +106,8 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
         int pushType = getIntent().getIntExtra("pushType", 0);
         if (pushType == 2) { // 点击拍照检测，获取该用户得档案
             userId = (String) SharedPreferencesUtils.getParam(mContext,"lastUserId","");
+        } else if (pushType == 1) {
+            userId = getIntent().getStringExtra("userId");
         } else if (kUserType == 1) {// 商家查看档案列表
             // For merchants, merchantId and userId carry the same stored kUserId value.
             map.put("merchantId", userId);
@@ -222,8 +225,8 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
     }
 
     /**
-     * Deletes the record shown at position. merchantId is set from kUserId before the pushType 1
-     * override, so it stays the signed-in id while userId may become the intent's value.
+     * Deletes the record shown at position, in the list getList chose: pushType 2 and 1 delete
+     * from that user's plain list, a merchant otherwise from its merchant list.
      */
     public void detailItem(int position, ArchiveModel itemData) {
         mDialog = LoadDialogUtils.createLoadingDialog(mContext, "Loading...");
@@ -231,15 +234,16 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
         String userId = (String) SharedPreferencesUtils.getParam(mContext,"kUserId","");
         int kUserType = (int)SharedPreferencesUtils.getParam(mContext,"kUserType",0);
         String url = "user/deleteDetectionRecord";
-        if (kUserType == 1) {// 商家删除档案
-            map.put("merchantId", userId);
-            url = "user/deleteMerchantDetectionRecord";
-        }
         Intent intent = getIntent();
         int pushType = intent.getIntExtra("pushType", 0);
-        if (pushType == 1) {
+        if (pushType == 2) {
+            userId = (String) SharedPreferencesUtils.getParam(mContext,"lastUserId","");
+        } else if (pushType == 1) {
             // If the intent carries no userId, the check below drops userId from the request.
             userId = intent.getStringExtra("userId");
+        } else if (kUserType == 1) {// 商家删除档案
+            map.put("merchantId", userId);
+            url = "user/deleteMerchantDetectionRecord";
         }
         if (userId != null && !userId.isEmpty()) {
             map.put("userId", userId);

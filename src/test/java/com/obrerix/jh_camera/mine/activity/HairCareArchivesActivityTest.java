@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSON;
@@ -22,7 +23,9 @@ import com.obrerix.jh_camera.R;
 import com.obrerix.jh_camera.ScreenSupport;
 import com.obrerix.jh_camera.SignedInUser;
 import com.obrerix.jh_camera.analyze.AnalyzeActivity;
+import com.obrerix.jh_camera.analyze.CustomerListActivity;
 import com.obrerix.jh_camera.analyze.DermascopePreparationActivity;
+import com.obrerix.jh_camera.mine.model.ArchiveModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,7 +101,7 @@ public class HairCareArchivesActivityTest {
         delete(row(list, 0));
         waitFor(() -> "No such record".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals(only, ((com.obrerix.jh_camera.mine.model.ArchiveModel) list.getAdapter().getItem(0)).getRecordId());
+        assertEquals(only, ((ArchiveModel) list.getAdapter().getItem(0)).getRecordId());
     }
 
     /**
@@ -126,6 +129,57 @@ public class HairCareArchivesActivityTest {
                 new Intent(context, HairCareListSearchActivity.class)).setup().get();
         assertEquals(search.getString(R.string.Hair_care_archives),
                 ((TextView) search.findViewById(R.id.header_title)).getText().toString());
+    }
+
+    /** A customer's archives, opened from the shop's customer list: a delete removes the chosen record, and only it. */
+    @Test
+    public void customerArchivesDeleteTheChosenRecord() throws Exception {
+        SignedInUser shop = ScreenSupport.shop(context, "13800000406");
+        String anna = ScreenSupport.addCustomer(shop, "13800000407", "Anna");
+        String bruno = ScreenSupport.addCustomer(shop, "13800000408", "Bruno");
+        int older = record(anna, shop.userId);
+        int brunos = record(bruno, shop.userId);
+        record(anna, shop.userId);
+
+        CustomerListActivity customers = Robolectric.buildActivity(CustomerListActivity.class,
+                new Intent(context, CustomerListActivity.class)).setup().get();
+        RecyclerView people = customers.findViewById(R.id.customer_recycler_view);
+        waitFor(() -> people.getAdapter().getItemCount() == 2);
+        ScreenSupport.layout(people);
+        people.getChildAt(0).findViewById(R.id.custom).performClick();
+        HairCareArchivesActivity activity = Robolectric.buildActivity(HairCareArchivesActivity.class,
+                ScreenSupport.started(customers, HairCareArchivesActivity.class)).setup().get();
+        ListView list = activity.findViewById(R.id.list_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        ScreenSupport.layout(list);
+
+        delete(row(list, 0));
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject left = records("user/getDetectionRecordList", "userId", anna);
+        assertEquals(1, left.getIntValue("total"));
+        assertEquals(older, left.getJSONArray("list").getJSONObject(0).getIntValue("recordId"));
+        assertEquals(brunos, records("user/getDetectionRecordList", "userId", bruno)
+                .getJSONArray("list").getJSONObject(0).getIntValue("recordId"));
+    }
+
+    /** A user's code scanned by a shop opens that user's archives, not the shop's. */
+    @Test
+    public void scannedUserCodeListsThatUsersRecords() throws Exception {
+        SignedInUser other = SignedInUser.signIn(context, "13800000409");
+        int first = record(other.userId, "");
+        record(other.userId, "");
+        SignedInUser shop = ScreenSupport.shop(context, "13800000410");
+        record(ScreenSupport.addCustomer(shop, "13800000411", "Carla"), shop.userId);
+
+        MyScanActivity scan = Robolectric.buildActivity(MyScanActivity.class,
+                new Intent(context, MyScanActivity.class)).setup().get();
+        ScreenSupport.pickFromGallery(scan.findViewById(R.id.header_pot),
+                MyScanActivityTest.code(context, "lushair://type=1&userId=" + other.userId));
+        HairCareArchivesActivity activity = Robolectric.buildActivity(HairCareArchivesActivity.class,
+                ScreenSupport.started(scan, HairCareArchivesActivity.class)).setup().get();
+        ListView list = activity.findViewById(R.id.list_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals(first, ((ArchiveModel) list.getAdapter().getItem(1)).getRecordId());
     }
 
     /** A detection record of the user's uploaded picture (taken by the shop when merchantId is given); its id. */

@@ -38,18 +38,18 @@ public class MyScanActivityTest {
         MyScanActivity activity = Robolectric.buildActivity(MyScanActivity.class,
                 new Intent(context, MyScanActivity.class)).setup().get();
 
-        pick(activity, code("lushair://userId=10007&recordId=42"));
+        pick(activity, code(context, "lushair://userId=10007&recordId=42"));
         Intent report = ScreenSupport.started(activity, AnalyzeActivity.class);
         assertEquals(42, report.getIntExtra("recordId", 0));
         assertEquals("10007", report.getStringExtra("userId"));
         assertEquals(1, report.getIntExtra("pushType", 0));
 
-        pick(activity, code("lushair://type=1&userId=10008"));
+        pick(activity, code(context, "lushair://type=1&userId=10008"));
         Intent archives = ScreenSupport.started(activity, HairCareArchivesActivity.class);
         assertEquals("10008", archives.getStringExtra("userId"));
         assertEquals(1, archives.getIntExtra("pushType", 0));
 
-        pick(activity, code("https://example.org/other"));
+        pick(activity, code(context, "https://example.org/other"));
         assertEquals("https://example.org/other", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -59,7 +59,8 @@ public class MyScanActivityTest {
         ScreenSupport.pickFromGallery(activity.findViewById(R.id.header_pot), path);
     }
 
-    private String code(String text) throws Exception {
+    /** A picture of the text's QR code in the app's cache; its path. */
+    static String code(Context context, String text) throws Exception {
         File file = File.createTempFile("code", ".png", context.getCacheDir());
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
         BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
