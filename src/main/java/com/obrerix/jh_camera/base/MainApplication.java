@@ -10,6 +10,7 @@ import com.jieli.stream.dv.running2.util.PreferencesHelper;
 import com.obrerix.jh_camera.R;
 
 import com.obrerix.jh_camera.utils.Constants;
+import com.obrerix.jh_camera.utils.LanguageUtil;
 import com.obrerix.jh_camera.utils.ToastUtil;
 
 /**
@@ -29,6 +30,7 @@ public class MainApplication extends Application {
         super.onCreate();
         application = this;
         ToastUtil.init(this);
+        registerActivityLifecycleCallbacks(new LanguageUtil.ScreenLanguage());
         String serverUrl = System.getProperty("jh_camera.serverUrl");
         if (serverUrl != null) {
             Constants.serverUrl = serverUrl;

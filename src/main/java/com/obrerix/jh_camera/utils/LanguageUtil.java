@@ -1,9 +1,12 @@
 package com.obrerix.jh_camera.utils;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
 
 import java.util.Locale;
 
@@ -33,5 +36,45 @@ public class LanguageUtil {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         return context.createConfigurationContext(configuration);
+    }
+
+    /**
+     * Gives every screen the stored language when it is created (in its super.onCreate, before
+     * its views), also the screens that extend AppCompatActivity rather than BaseActivity.
+     * MainApplication registers it.
+     */
+    public static class ScreenLanguage implements Application.ActivityLifecycleCallbacks {
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            Resources resources = activity.getResources();
+            Configuration configuration = new Configuration(resources.getConfiguration());
+            configuration.setLocale(new Locale(LanguageSp.getLanguage(activity)));
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 }

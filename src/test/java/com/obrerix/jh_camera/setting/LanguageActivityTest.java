@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
 
-    /** Choosing Chinese stores it and restarts the app through the splash; screens then speak Chinese. */
+    /**
+     * Choosing Chinese stores it and restarts the app through the splash; screens then speak
+     * Chinese, also those that extend AppCompatActivity rather than BaseActivity.
+     */
     @Test
     public void choosingChineseRestartsInChinese() {
         Context context = ApplicationProvider.getApplicationContext();
@@ -44,5 +48,8 @@ public class LanguageActivityTest {
         LoginSecondActivity login = Robolectric.buildActivity(LoginSecondActivity.class).setup().get();
         assertEquals("请输入手机号", ((EditText) login.findViewById(R.id.enter_phone)).getHint().toString());
         assertEquals("+86", ((TextView) login.findViewById(R.id.code_view)).getText().toString());
+        LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        ViewGroup bar = again.findViewById(R.id.hair_points_activity_toolbar);
+        assertEquals("语言", ((TextView) bar.getChildAt(1)).getText().toString());
     }
 }
