@@ -22,9 +22,4 @@ public abstract class ScanCodeActivity extends AppCompatActivity {
 
     public void initData() {
     }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-    }
 }

@@ -28,13 +28,8 @@ public class FHSDK {
     private static final int LOGIN_UNKNOWN_USER = 8;
 
     private static boolean apiReady;
-    private static String cryptKey;
     private static long lastHandle;
     private static final Set<Long> sessions = new HashSet<Long>();
-    private static PlayInfo playInfo;
-    private static boolean devNotify;
-    private static Define.CbDataInterface notifyCallBack;
-    private static Define.GPIODataCallBackInterface gpioCallBack;
     private static int frameRate = 10;
     private static long deviceTimeOffset;
     private static Thread playThread;
@@ -54,7 +49,6 @@ public class FHSDK {
     }
 
     public static synchronized void setCryptKey(String key) {
-        cryptKey = key;
     }
 
     /** Returns the session handle, or 0 when the login is refused. */
@@ -82,19 +76,15 @@ public class FHSDK {
     }
 
     public static synchronized void setPlayInfo(PlayInfo info) {
-        playInfo = info;
     }
 
     public static synchronized void registerDevNotifyFun() {
-        devNotify = true;
     }
 
     public static synchronized void registerNotifyCallBack(Define.CbDataInterface callBack) {
-        notifyCallBack = callBack;
     }
 
     public static synchronized void registerGPIOCallBack(Define.GPIODataCallBackInterface callBack) {
-        gpioCallBack = callBack;
     }
 
     public static synchronized boolean setEncodeVideoConfig(long handle, int channel, Define.VideoEncode config) {

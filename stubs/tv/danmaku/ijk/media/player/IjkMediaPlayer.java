@@ -26,16 +26,13 @@ import java.util.Locale;
 public class IjkMediaPlayer implements IMediaPlayer {
     private static final int IDLE = 0, PREPARING = 1, PREPARED = 2, STARTED = 3, STOPPED = 4, RELEASED = 5;
     private static boolean sLibrariesLoaded;
-    private static String sProfiledLibrary;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Uri source;
     private int state = IDLE;
-    private int rtpJpegParsePacketMethod;
     private OnPreparedListener onPreparedListener;
     private OnErrorListener onErrorListener;
     private OnCompletionListener onCompletionListener;
-    private OnReceivedRtcpSrDataListener onReceivedRtcpSrDataListener;
     private OnTookPictureListener onTookPictureListener;
 
     public static synchronized void loadLibrariesOnce(IjkLibLoader loader) {
@@ -49,11 +46,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public static void native_profileBegin(String libName) {
-        sProfiledLibrary = libName;
     }
 
     public static void native_profileEnd() {
-        sProfiledLibrary = null;
     }
 
     public void setDataSource(Uri uri) {
@@ -62,7 +57,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setRtpJpegParsePacketMethod(int method) {
-        rtpJpegParsePacketMethod = method;
     }
 
     public void prepareAsync() {
@@ -112,7 +106,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
         onPreparedListener = null;
         onErrorListener = null;
         onCompletionListener = null;
-        onReceivedRtcpSrDataListener = null;
         onTookPictureListener = null;
     }
 
@@ -163,7 +156,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setOnReceivedRtcpSrDataListener(OnReceivedRtcpSrDataListener listener) {
-        onReceivedRtcpSrDataListener = listener;
     }
 
     public void setOnTookPictureListener(OnTookPictureListener listener) {

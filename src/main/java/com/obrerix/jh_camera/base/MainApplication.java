@@ -37,7 +37,7 @@ public class MainApplication extends Application {
         }
     }
 
-    // [jieli-lib] the JieLi camera: what the device reported about itself (CommunicationService)
+    // the JieLi camera: what the device reported about itself (CommunicationService)
 
     private final DeviceDesc deviceDesc = new DeviceDesc();
     private final DeviceSettingInfo deviceSettingInfo = new DeviceSettingInfo();

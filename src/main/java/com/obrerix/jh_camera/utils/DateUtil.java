@@ -6,19 +6,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Date formatting for file names and the device clock, and the birthday check.
+ * The birthday check.
  */
 public class DateUtil {
-
-    /**
-     * Formats date with pattern, e.g. "yyyyMMddHHmmss"; a null date gives "".
-     */
-    public static String parseDateToStr(Date date, String pattern) {
-        if (date == null) {
-            return "";
-        }
-        return new SimpleDateFormat(pattern, Locale.US).format(date);
-    }
 
     /**
      * True when date is a real calendar day written "yyyy-MM-dd" ("2001-02-29" is not one) and

@@ -1,6 +1,5 @@
 package com.obrerix.jh_camera.utils;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +7,6 @@ import org.junit.Test;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.GregorianCalendar;
 import java.util.Locale;
 
 public class DateUtilTest {
@@ -27,13 +25,5 @@ public class DateUtilTest {
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         assertFalse(DateUtil.check(new SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 .format(tomorrow.getTime())));
-    }
-
-    @Test
-    public void parseDateToStrGivesTheFieldsTheDeviceClockSplits() {
-        Calendar time = new GregorianCalendar(2024, Calendar.MARCH, 5, 7, 8, 9);
-        assertEquals("2024-03-05-07-08-09",
-                DateUtil.parseDateToStr(time.getTime(), "yyyy-MM-dd-HH-mm-ss"));
-        assertEquals("", DateUtil.parseDateToStr(null, "yyyyMMddHHmmss"));
     }
 }

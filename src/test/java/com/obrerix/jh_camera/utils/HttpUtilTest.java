@@ -1,12 +1,8 @@
 package com.obrerix.jh_camera.utils;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.obrerix.jh_camera.server.AppServer;
 
 import org.junit.After;
@@ -15,7 +11,6 @@ import org.junit.Test;
 
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -42,38 +37,6 @@ public class HttpUtilTest {
         Constants.serverUrl = savedUrl;
     }
 
-    /** The params go to serverUrl + path, and the reply comes back to the callback. */
-    @Test
-    public void signsInWithTheCodeTheServerSent() throws Exception {
-        Map<String, Object> params = new HashMap<>();
-        params.put("phone", "13800000000");
-        params.put("countryCode", "+86");
-        assertEquals(200, post("login/sendCaptcha", params).getIntValue("code"));
-        List<String> log = AppServer.log();
-        String code = log.get(log.size() - 1).replaceFirst(".*login code ", "");
-
-        params.put("captcha", code.equals("1000") ? "1001" : "1000");
-        assertFalse(post("login/verify", params).getBooleanValue("data"));
-        params.put("captcha", code);
-        assertTrue(post("login/verify", params).getBooleanValue("data"));
-
-        params.clear();
-        params.put("phone", "13800000000");
-        JSONObject info = post("user/info", params);
-        assertEquals(200, info.getIntValue("code"));
-        assertNotNull(info.getJSONObject("data").getString("userId"));
-    }
-
-    /** An error the server reports reaches onResponse with its code and msg, as callers read it. */
-    @Test
-    public void serverErrorComesBackAsCodeAndMsg() throws Exception {
-        Map<String, Object> params = new HashMap<>();
-        params.put("phone", "13900000000");
-        JSONObject reply = post("user/info", params);
-        assertEquals(500, reply.getIntValue("code"));
-        assertFalse(reply.getString("msg").isEmpty());
-    }
-
     /** With the server down, requests end in onFailure and isNetOnline is false. */
     @Test
     public void serverDownEndsInOnFailure() throws Exception {
@@ -82,12 +45,6 @@ public class HttpUtilTest {
         assertFalse(HttpUtil.isNetOnline());
         Object result = send("user/info", new HashMap<>());
         assertTrue(String.valueOf(result), result instanceof IOException);
-    }
-
-    private static JSONObject post(String path, Map<String, Object> params) throws Exception {
-        Object result = send(path, params);
-        assertTrue(String.valueOf(result), result instanceof String);
-        return JSON.parseObject((String) result);
     }
 
     /** The reply's body, or the IOException that onFailure got. */

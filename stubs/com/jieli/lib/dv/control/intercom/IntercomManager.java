@@ -5,13 +5,7 @@ package com.jieli.lib.dv.control.intercom;
  * speaker, so there is no voice connection to open; closing one that is not open does nothing.
  */
 public class IntercomManager {
-    private Thread sendDataThread;
-
     public void stopSendDataThread() {
-        if (sendDataThread != null) {
-            sendDataThread.interrupt();
-            sendDataThread = null;
-        }
     }
 
     public void closeClient() {

@@ -14,7 +14,6 @@ public abstract class Stream {
 
     public static final int TYPE_AUDIO = 1;
     public static final int TYPE_JPEG = 2;
-    public static final int TYPE_H264 = 3;
 
     final List<OnRealTimeListener> listeners = new CopyOnWriteArrayList<>();
 

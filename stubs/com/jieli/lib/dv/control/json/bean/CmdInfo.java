@@ -23,10 +23,4 @@ public class CmdInfo extends NotifyInfo {
         }
         params.put(key, value);
     }
-
-    @Override
-    public String toString() {
-        return "CmdInfo{topic=" + getTopic() + ", operation=" + getOperation()
-                + ", errorType=" + getErrorType() + ", params=" + params + '}';
-    }
 }

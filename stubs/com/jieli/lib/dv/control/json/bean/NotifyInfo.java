@@ -17,10 +17,6 @@ public class NotifyInfo {
         this.topic = topic;
     }
 
-    public String getOperation() {
-        return operation;
-    }
-
     public void setOperation(String operation) {
         this.operation = operation;
     }
