@@ -1,5 +1,6 @@
 package com.obrerix.jh_camera.main;
 
+import static com.obrerix.jh_camera.ScreenSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The FH camera's live view against the FH SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,18 +112,5 @@ public class LuLiveviewActivityTest {
     private static int files(File dir, String suffix) {
         File[] found = dir.listFiles((d, name) -> name.endsWith(suffix));
         return found == null ? 0 : found.length;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < deadline && !condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("condition not reached; last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 }
