@@ -47,10 +47,12 @@ public class CommonHelper {
             @Override
             public void onDeviceRespond(NotifyInfo notifyInfo) {
                 TakePhotoCmd cmd = (TakePhotoCmd) notifyInfo;
-                // On a device-side error only a log entry is made. The callback gets neither a
-                // result nor a failure.
+                // On a device-side error a log entry is made and the callback gets a failure.
                 if (cmd.getErrorType() != 0) {
                     Dbug.e(tag, "Device Respond=" + cmd.getErrorMsg());
+                    if (callback != null) {
+                        callback.onFailure("Device Respond=" + cmd.getErrorMsg());
+                    }
                     return;
                 }
                 FileInfo fileInfo = JSonManager.convertToFileInfo(cmd.getPhotoInfo(), false);
