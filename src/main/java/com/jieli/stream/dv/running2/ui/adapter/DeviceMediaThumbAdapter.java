@@ -86,7 +86,7 @@ public class DeviceMediaThumbAdapter extends RecyclerView.Adapter<DeviceMediaThu
     public Object getItem(int position) {
         if (null == sortedList || sortedList.size() <= 0)
             return null;
-        if (position < sortedList.size())
+        if (position >= 0 && position < sortedList.size())
             return sortedList.get(position);
         return null;
     }
@@ -133,6 +133,7 @@ public class DeviceMediaThumbAdapter extends RecyclerView.Adapter<DeviceMediaThu
                 view.setKey(fileInfo.generateKey());
                 ImageLoader.getInstance().displayImage(holder.ivPicture, view);
             } else {
+                holder.rlVideoInfoLayout.setVisibility(View.GONE);
                 holder.ivPicture.setImageResource(R.mipmap.bg_thumbnail_default);
             }
         } else {
