@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Surface;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +58,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setRtpJpegParsePacketMethod(int method) {
+    }
+
+    /** The stand-in decodes nothing, so it draws nothing on the surface. */
+    public void setSurface(Surface surface) {
     }
 
     public void prepareAsync() {

@@ -1,10 +1,13 @@
 package com.jieli.stream.dv.running2.ui.widget.media;
 
 import android.content.Context;
+import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Surface;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
@@ -41,6 +44,46 @@ public class IjkNewVideoView extends FrameLayout {
     private int mVideoRotation;
     private float mScale = 1f;
     private TextView mHudSource, mHudState;
+    private Surface mSurface;
+
+    private final SurfaceHolder.Callback mSurfaceCallback = new SurfaceHolder.Callback() {
+        @Override
+        public void surfaceCreated(SurfaceHolder holder) {
+            attachSurface(holder.getSurface());
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            attachSurface(null);
+        }
+    };
+
+    private final TextureView.SurfaceTextureListener mTextureListener = new TextureView.SurfaceTextureListener() {
+        @Override
+        public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
+            attachSurface(new Surface(surfaceTexture));
+        }
+
+        @Override
+        public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
+        }
+
+        @Override
+        public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+            Surface surface = mSurface;
+            attachSurface(null);
+            if (surface != null) surface.release();
+            return true;
+        }
+
+        @Override
+        public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
+        }
+    };
 
     private IMediaPlayer.OnPreparedListener mOnPreparedListener;
     private IMediaPlayer.OnErrorListener mOnErrorListener;
@@ -66,6 +109,11 @@ public class IjkNewVideoView extends FrameLayout {
             removeView(mRenderView);
         }
         mRenderView = render == RENDER_SURFACE_VIEW ? new SurfaceView(getContext()) : new TextureView(getContext());
+        if (mRenderView instanceof SurfaceView) {
+            ((SurfaceView) mRenderView).getHolder().addCallback(mSurfaceCallback);
+        } else {
+            ((TextureView) mRenderView).setSurfaceTextureListener(mTextureListener);
+        }
         mRenderView.setRotation(mVideoRotation);
         mRenderView.setScaleX(mScale);
         mRenderView.setScaleY(mScale);
@@ -134,6 +182,11 @@ public class IjkNewVideoView extends FrameLayout {
         }
     }
 
+    private void attachSurface(Surface surface) {
+        mSurface = surface;
+        if (mMediaPlayer != null) mMediaPlayer.setSurface(surface);
+    }
+
     public void setVideoPath(String path) {
         setVideoURI(Uri.parse(path));
     }
@@ -171,6 +224,7 @@ public class IjkNewVideoView extends FrameLayout {
             if (mOnTookPictureListener != null) mOnTookPictureListener.onTookPicture(mp, resultCode, fileName);
         });
         player.setRtpJpegParsePacketMethod(mRtpJpegParsePacketMethod);
+        if (mSurface != null) player.setSurface(mSurface);
         player.setDataSource(mUri);
         mMediaPlayer = player;
         player.prepareAsync();
