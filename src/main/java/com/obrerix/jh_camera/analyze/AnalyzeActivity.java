@@ -187,12 +187,14 @@ public class AnalyzeActivity extends BaseActivity {
     MyAdapter mMyAdapter;
     private JSONObject imageUrls;
     private int recordId = 0;
+    private RequestQueue imageQueue;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        imageQueue = Volley.newRequestQueue(mContext);
         setContentView(R.layout.activity_analyze);
         actionBar = findViewById(R.id.actionbar_1);
         actionBar.setStyle(getResources().getString(R.string.Test_report));
@@ -1087,10 +1089,10 @@ public class AnalyzeActivity extends BaseActivity {
                             });
                             String kk_people_image = jsonData.optString("people_image");
                             if (!kk_people_image.isEmpty()) {
-                                // The avatar is fetched through its own Volley queue. Max width
+                                // The avatar is fetched through the shared image queue. Max width
                                 // and height 0 mean no downscaling. RGB_565 halves the memory per
                                 // pixel compared with ARGB_8888. Errors leave the placeholder.
-                                RequestQueue imgQueue = Volley.newRequestQueue(mContext);
+                                RequestQueue imgQueue = imageQueue;
                                 ImageRequest imageRequest = new ImageRequest(kk_people_image, new com.android.volley.Response.Listener<Bitmap>() {
                                     @Override
                                     public void onResponse(Bitmap response) {
@@ -1139,7 +1141,7 @@ public class AnalyzeActivity extends BaseActivity {
                             imageUrls = jsonData.optJSONObject("url");
 
                             JSONArray duanWeiArray = jsonData.optJSONArray("duan_wei");
-                            if (duanWeiArray.length() > 0) {
+                            if (duanWeiArray != null && duanWeiArray.length() > 0) {
                                 // The first "duan_wei" entry sets the level name and the second
                                 // sets its tip. Matching uses contains, and the first match in
                                 // this order wins. "白银" and "铂金" both resolve to Stable. Text that
@@ -1163,7 +1165,7 @@ public class AnalyzeActivity extends BaseActivity {
                                 }
                                 updateTextView(levelOneText, duanWeiCont);
                             }
-                            if (duanWeiArray.length() > 1) {
+                            if (duanWeiArray != null && duanWeiArray.length() > 1) {
                                 String duanWeiCont = (String) duanWeiArray.get(1);
                                 if (duanWeiCont.contains("青铜")) {
                                     duanWeiCont = getResources().getString(R.string.Stubborn_tip);
@@ -1309,7 +1311,7 @@ public class AnalyzeActivity extends BaseActivity {
                                     updateTextView(sevenMark, hair_max_rad_score_map_grade);
                                 }
                                 sevenScore = hair_max_rad_score_map.optDouble("score");
-                                updateTextView(sevenResultText, String.format("%.2f", sevenScore) + "%");
+                                updateTextView(sevenResultText, String.format("%.2f", sevenScore) + "\u00b5m");
                                 sevenAdviceText = hair_max_rad_score_map.optString("advice");
                                 if (hair_max_rad_score_map_grade.equals("偏低")) {
                                     sevenAdviceText = getResources().getString(R.string.Your_hair_is);
@@ -1634,13 +1636,12 @@ public class AnalyzeActivity extends BaseActivity {
                                             // 0.
                                             yScore = new float[]{(float) follicle_score, (float) two_follicle_score, (float) three_follicle_score, (float) four_follicle_score, (float) five_follicle_score};
                                             initChart(0);
-                                            JSONArray follicle = imageUrls.optJSONArray("follicle");
+                                            JSONArray follicle = imageArray("follicle");
                                             // mImagesList is replaced before the new adapter is
                                             // attached, because the adapter and showBigPhoto both
                                             // read the field itself. Each metric therefore shows
-                                            // only its own images. If the key is absent, the array
-                                            // is null, and imageUrls must already be set by a
-                                            // successful response.
+                                            // only its own images. If the key or imageUrls is
+                                            // absent, the list is left empty.
                                             mImagesList = new ArrayList<>();
                                             for (int i = 0; i < follicle.length(); i++) {
                                                 mImagesList.add(follicle.optString(i));
@@ -1689,7 +1690,7 @@ public class AnalyzeActivity extends BaseActivity {
                                             initChart(0);
                                             // Density and texture both take their images from the
                                             // "hair" list.
-                                            JSONArray follicle = imageUrls.optJSONArray("hair");
+                                            JSONArray follicle = imageArray("hair");
                                             mImagesList = new ArrayList<>();
                                             for (int i = 0; i < follicle.length(); i++) {
                                                 mImagesList.add(follicle.optString(i));
@@ -1730,7 +1731,7 @@ public class AnalyzeActivity extends BaseActivity {
 
                                             yScore = new float[]{(float) hair_texture_score, (float) two_hair_texture_score, (float) three_hair_texture_score, (float) four_hair_texture_score, (float) five_hair_texture_score};
                                             initChart(0);
-                                            JSONArray follicle = imageUrls.optJSONArray("hair");
+                                            JSONArray follicle = imageArray("hair");
                                             mImagesList = new ArrayList<>();
                                             for (int i = 0; i < follicle.length(); i++) {
                                                 mImagesList.add(follicle.optString(i));
@@ -1771,7 +1772,7 @@ public class AnalyzeActivity extends BaseActivity {
 
                                             yScore = new float[]{(float) keratinocytes_score, (float) two_keratinocytes_score, (float) three_keratinocytes_score, (float) four_keratinocytes_score, (float) five_keratinocytes_score};
                                             initChart(1);
-                                            JSONArray follicle = imageUrls.optJSONArray("follicle_keratinocytes");
+                                            JSONArray follicle = imageArray("follicle_keratinocytes");
                                             mImagesList = new ArrayList<>();
                                             for (int i = 0; i < follicle.length(); i++) {
                                                 mImagesList.add(follicle.optString(i));
@@ -1812,7 +1813,7 @@ public class AnalyzeActivity extends BaseActivity {
 
                                             yScore = new float[]{(float) scalp_oil_area_score, (float) two_scalp_oil_area_score, (float) three_scalp_oil_area_score, (float) four_scalp_oil_area_score, (float) five_scalp_oil_area_score};
                                             initChart(1);
-                                            JSONArray follicle = imageUrls.optJSONArray("scalp_oil");
+                                            JSONArray follicle = imageArray("scalp_oil");
                                             mImagesList = new ArrayList<>();
                                             for (int i = 0; i < follicle.length(); i++) {
                                                 mImagesList.add(follicle.optString(i));
@@ -1822,9 +1823,9 @@ public class AnalyzeActivity extends BaseActivity {
                                             mTwoRecyclerView.setAdapter(mMyAdapter);
 
                                             float pw = Constants.screeenWidth - dip2px(mContext, 60);
-                                            // The oil scale runs from 0 to 4.5, so 2.25 puts the
-                                            // marker at half the bar width.
-                                            double margin = fiveScore / 4.5;
+                                            // The oil scale runs from 0 to 22.5, as for the other
+                                            // 15% cards, so 11.25 puts the marker at half the bar width.
+                                            double margin = fiveScore / 22.5;
                                             if (margin * pw > pw) {
                                                 margin = pw;
                                             } else {
@@ -1853,7 +1854,7 @@ public class AnalyzeActivity extends BaseActivity {
 
                                             yScore = new float[]{(float) redness_area_score, (float) two_redness_area_score, (float) three_redness_area_score, (float) four_redness_area_score, (float) five_redness_area_score};
                                             initChart(1);
-                                            JSONArray follicle = imageUrls.optJSONArray("opcs_redness");
+                                            JSONArray follicle = imageArray("opcs_redness");
                                             mImagesList = new ArrayList<>();
                                             for (int i = 0; i < follicle.length(); i++) {
                                                 mImagesList.add(follicle.optString(i));
@@ -1897,7 +1898,7 @@ public class AnalyzeActivity extends BaseActivity {
                                             initChart(2);
                                             // The diameter metric takes its images from
                                             // "scalp_wrinkles".
-                                            JSONArray follicle = imageUrls.optJSONArray("scalp_wrinkles");
+                                            JSONArray follicle = imageArray("scalp_wrinkles");
                                             mImagesList = new ArrayList<>();
                                             for (int i = 0; i < follicle.length(); i++) {
                                                 mImagesList.add(follicle.optString(i));
@@ -1939,7 +1940,7 @@ public class AnalyzeActivity extends BaseActivity {
 
                                             yScore = new float[]{(float) scurf_area_score, (float) two_scurf_area_score, (float) three_scurf_area_score, (float) four_scurf_area_score, (float) five_scurf_area_score};
                                             initChart(2);
-                                            JSONArray follicle = imageUrls.optJSONArray("scurf");
+                                            JSONArray follicle = imageArray("scurf");
                                             mImagesList = new ArrayList<>();
                                             for (int i = 0; i < follicle.length(); i++) {
                                                 mImagesList.add(follicle.optString(i));
@@ -1981,7 +1982,7 @@ public class AnalyzeActivity extends BaseActivity {
 
                                             yScore = new float[]{(float) white_ratio_score, (float) two_white_ratio_score, (float) three_white_ratio_score, (float) four_white_ratio_score, (float) five_white_ratio_score};
                                             initChart(2);
-                                            JSONArray follicle = imageUrls.optJSONArray("white_hair");
+                                            JSONArray follicle = imageArray("white_hair");
                                             mImagesList = new ArrayList<>();
                                             for (int i = 0; i < follicle.length(); i++) {
                                                 mImagesList.add(follicle.optString(i));
@@ -2036,9 +2037,9 @@ public class AnalyzeActivity extends BaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (ParseException e) {
-                    // A ParseException from the createTime conversion is rethrown unchecked on the
-                    // callback thread. JSON errors above are only printed.
-                    throw new RuntimeException(e);
+                    // A ParseException from the createTime conversion is printed, as JSON errors
+                    // above are.
+                    e.printStackTrace();
                 }
             }
 
@@ -2120,6 +2121,20 @@ public class AnalyzeActivity extends BaseActivity {
         sevenSmallView.setBackground(getResources().getDrawable(R.drawable.radius_bg_view));
         eightSmallView.setBackground(getResources().getDrawable(R.drawable.radius_bg_view));
         nineSmallView.setBackground(getResources().getDrawable(R.drawable.radius_bg_view));
+    }
+
+    /**
+     * Returns the image list of the given metric key, or an empty array when it is missing.
+     */
+    private JSONArray imageArray(String key) {
+        JSONArray array = imageUrls != null ? imageUrls.optJSONArray(key) : null;
+        return array != null ? array : new JSONArray();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        imageQueue.stop();
     }
 
     /**
@@ -2504,11 +2519,11 @@ public class AnalyzeActivity extends BaseActivity {
                 }
             });
             String url = mImagesList.get(position);
-            // Each bind starts its own Volley queue and fetch. An empty URL leaves the image view
+            // Each bind starts its own fetch on the shared image queue. An empty URL leaves the image view
             // as it was. The view is made visible only once a bitmap arrives, and fetch errors are
             // ignored.
             if (!url.isEmpty()) {
-                RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+                RequestQueue requestQueue = imageQueue;
                 ImageRequest imageRequest = new ImageRequest(url, new com.android.volley.Response.Listener<Bitmap>() {
                     @Override
                     public void onResponse(Bitmap response) {

@@ -73,6 +73,8 @@ public class AnalyzeActivityTest {
         assertFalse(((TextView) activity.findViewById(R.id.scalpScore)).getText().toString().isEmpty());
         assertEquals(activity.getString(R.string.Stage), ((TextView) activity.findViewById(R.id.levelText)).getText().toString());
         assertTrue(products.getAdapter().getCount() > 0);
+        // the hair diameter is measured in micrometres, on its 15µm to 37.5µm scale
+        assertTrue(((TextView) activity.findViewById(R.id.sevenResultText)).getText().toString().endsWith("\u00b5m"));
 
         activity.findViewById(R.id.oneSmallView).performClick();
         LineChartView chart = activity.findViewById(R.id.one_line_chart);
