@@ -411,7 +411,7 @@ public class AnalyzeTempActivity extends BaseActivity {
                             // leaves the avatar unchanged.
                             String peopleImage = nextJsonObject.optString("people_image");
                             if (!peopleImage.isEmpty()) {
-                                RequestQueue mQueue = Volley.newRequestQueue(mContext);
+                                RequestQueue mQueue = getImageQueue();
 
                                 // A max width and height of 0 make Volley decode the image at full
                                 // size. RGB_565 uses 2 bytes per pixel and has no alpha channel.
@@ -451,13 +451,16 @@ public class AnalyzeTempActivity extends BaseActivity {
                             }
 
                             imageUrls = nextJsonObject.optJSONObject("url");
+                            if (imageUrls == null) {
+                                imageUrls = new JSONObject();
+                            }
 
                             JSONArray duanweiJsonArray = nextJsonObject.optJSONArray("duan_wei");
                             // Element 0 of duan_wei picks the level title, and element 1 picks the
                             // matching tip. Each element must be a String, or the cast throws
                             // ClassCastException. Matching is by substring, the first match wins,
                             // and text that matches none is shown as received.
-                            if (duanweiJsonArray.length() > 0) {
+                            if (duanweiJsonArray != null && duanweiJsonArray.length() > 0) {
                                 String one = (String) duanweiJsonArray.get(0);
                                 if (one.contains("青铜")) {
                                     one = getResources().getString(R.string.Stubborn);
@@ -479,7 +482,7 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                 updateTextView(levelOneText, one);
                             }
-                            if (duanweiJsonArray.length() > 1) {
+                            if (duanweiJsonArray != null && duanweiJsonArray.length() > 1) {
                                 String two = (String) duanweiJsonArray.get(1);
                                 if (two.contains("青铜")) {
                                     two = getResources().getString(R.string.Stubborn_tip);
@@ -630,7 +633,7 @@ public class AnalyzeTempActivity extends BaseActivity {
                                     updateTextView(sevenMark, seven);
                                 }
                                 sevenScore = hairMaxRadObject.optDouble("score");
-                                updateTextView(sevenResultText, String.format("%.2f", sevenScore) + "%");
+                                updateTextView(sevenResultText, String.format("%.2f", sevenScore) + "\u00b5m");
                                 sevenAdviceText = hairMaxRadObject.optString("advice");
                                 if (seven.equals("偏低")) {
                                     sevenAdviceText = getResources().getString(R.string.Your_hair_is);
@@ -953,7 +956,7 @@ public class AnalyzeTempActivity extends BaseActivity {
                                             // is rebuilt from scratch on every click.
                                             JSONArray follicleImageJsonArray = imageUrls.optJSONArray("follicle");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; index < follicleImageJsonArray.length(); index++) {
+                                            for (int index = 0; follicleImageJsonArray != null && index < follicleImageJsonArray.length(); index++) {
                                                 mImagesList.add(follicleImageJsonArray.optString(index));
                                             }
                                             // A new adapter is made after mImagesList is replaced,
@@ -1002,7 +1005,7 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             JSONArray hairImageJsonArray = imageUrls.optJSONArray("hair");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; index < hairImageJsonArray.length(); index++) {
+                                            for (int index = 0; hairImageJsonArray != null && index < hairImageJsonArray.length(); index++) {
                                                 mImagesList.add(hairImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
@@ -1042,7 +1045,7 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             JSONArray one1ImageJsonArray = imageUrls.optJSONArray("opcs_redness");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; index < one1ImageJsonArray.length(); index++) {
+                                            for (int index = 0; one1ImageJsonArray != null && index < one1ImageJsonArray.length(); index++) {
                                                 mImagesList.add(one1ImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
@@ -1083,7 +1086,7 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             JSONArray two2ImageJsonArray = imageUrls.optJSONArray("follicle_keratinocytes");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; index < two2ImageJsonArray.length(); index++) {
+                                            for (int index = 0; two2ImageJsonArray != null && index < two2ImageJsonArray.length(); index++) {
                                                 mImagesList.add(two2ImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
@@ -1120,7 +1123,7 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             JSONArray two3ImageJsonArray = imageUrls.optJSONArray("scalp_oil");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; index < two3ImageJsonArray.length(); index++) {
+                                            for (int index = 0; two3ImageJsonArray != null && index < two3ImageJsonArray.length(); index++) {
                                                 mImagesList.add(two3ImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
@@ -1128,12 +1131,13 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             float maxWidth = Constants.screeenWidth - dip2px(mContext, 60);
                                             float leftDistance = 0;
-                                            // Divisor 4.5. With maxWidth 900, a score of 3.0 gives
-                                            // 600, and a score above 4.5 pins to 900.
-                                            if (fiveScore / 4.5 * maxWidth > maxWidth) {
+                                            // Divisor 22.5, as for the other 15% cards. With
+                                            // maxWidth 900, a score of 9.0 gives 360, and a score
+                                            // above 22.5 pins to 900.
+                                            if (fiveScore / 22.5 * maxWidth > maxWidth) {
                                                 leftDistance = (float) maxWidth;
                                             } else {
-                                                leftDistance = (float) (fiveScore / 4.5 * maxWidth);
+                                                leftDistance = (float) (fiveScore / 22.5 * maxWidth);
                                             }
                                             twoGray.setX(leftDistance);
                                         }
@@ -1159,7 +1163,7 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             JSONArray two4ImageJsonArray = imageUrls.optJSONArray("scalp_eczema");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; index < two4ImageJsonArray.length(); index++) {
+                                            for (int index = 0; two4ImageJsonArray != null && index < two4ImageJsonArray.length(); index++) {
                                                 mImagesList.add(two4ImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
@@ -1198,7 +1202,7 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             JSONArray two5ImageJsonArray = imageUrls.optJSONArray("scalp_wrinkles");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; index < two5ImageJsonArray.length(); index++) {
+                                            for (int index = 0; two5ImageJsonArray != null && index < two5ImageJsonArray.length(); index++) {
                                                 mImagesList.add(two5ImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
@@ -1237,7 +1241,7 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             JSONArray two6ImageJsonArray = imageUrls.optJSONArray("scurf");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; index < two6ImageJsonArray.length(); index++) {
+                                            for (int index = 0; two6ImageJsonArray != null && index < two6ImageJsonArray.length(); index++) {
                                                 mImagesList.add(two6ImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
@@ -1274,7 +1278,7 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             JSONArray two7ImageJsonArray = imageUrls.optJSONArray("white_hair");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; index < two7ImageJsonArray.length(); index++) {
+                                            for (int index = 0; two7ImageJsonArray != null && index < two7ImageJsonArray.length(); index++) {
                                                 mImagesList.add(two7ImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
@@ -1347,6 +1351,24 @@ public class AnalyzeTempActivity extends BaseActivity {
 
     MyAdapter mMyAdapter;
 
+    private RequestQueue mImageQueue;
+
+    private RequestQueue getImageQueue() {
+        if (mImageQueue == null) {
+            mImageQueue = Volley.newRequestQueue(mContext);
+        }
+        return mImageQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mImageQueue != null) {
+            mImageQueue.stop();
+            mImageQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows the current mImagesList as a horizontal strip of images, one row per URL, loaded with
      * Volley.
@@ -1376,7 +1398,7 @@ public class AnalyzeTempActivity extends BaseActivity {
             String imageUrl1 = mImagesList.get(position);
             // An empty URL skips loading, and the row keeps whatever bitmap it last had.
             if (!imageUrl1.isEmpty()) {
-                RequestQueue mQueue = Volley.newRequestQueue(mContext);
+                RequestQueue mQueue = getImageQueue();
 
                 ImageRequest imageRequest = new ImageRequest(imageUrl1,
                         new com.android.volley.Response.Listener<Bitmap>() {
