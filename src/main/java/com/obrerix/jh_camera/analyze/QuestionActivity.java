@@ -259,8 +259,8 @@ public class QuestionActivity extends BaseActivity {
                 Log.e("response", "--------->>" + responseStr);
                 try {
                     JSONObject jsonObject = new JSONObject(responseStr);
-                    // A missing or non-numeric "code" throws JSONException. The catch only prints
-                    // it, so no toast and no navigation follow.
+                    // A missing or non-numeric "code" throws JSONException. The catch prints it
+                    // and shows the generic failure text, with no navigation.
                     int serviceCode = jsonObject.getInt("code");
                     if (serviceCode == 200) {
                         JSONObject dataObject = jsonObject.optJSONObject("data");
@@ -319,6 +319,12 @@ public class QuestionActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                        }
+                    });
                 }
             }
 
