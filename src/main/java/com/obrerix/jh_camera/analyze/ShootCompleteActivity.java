@@ -846,6 +846,7 @@ public class ShootCompleteActivity extends BaseActivity {
 
         // 生成请求
         imageModels = new ArrayList<>();
+        position = "";
 
         // Models follow the order of imageDatas. pos is the slot index plus one as a string, and
         // position collects the matching labels joined by ", ".
@@ -1120,7 +1121,13 @@ public class ShootCompleteActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String responseData = response.body().string();
+                String responseData;
+                try {
+                    responseData = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 Log.e("updateData", "--------->>" + responseData);
                 try {
                     JSONObject data = new JSONObject(responseData);

@@ -74,6 +74,13 @@ public class ShootCompleteActivityTest {
         waitFor(() -> !customerOf(shop).getString("lastAnalysisTime").isEmpty()
                 && runsOf(customer).size() == 1);
         assertEquals("Forehead-Left, Top", runsOf(customer).getJSONObject(0).getString("position"));
+        // sent again (back from the questions), the run is recorded with the same two areas
+        complete.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> shadowOf(complete).peekNextStartedActivity() != null && runsOf(customer).size() == 2);
+        ScreenSupport.started(complete, QuestionActivity.class);
+        for (int i = 0; i < 2; i++) {
+            assertEquals("Forehead-Left, Top", runsOf(customer).getJSONObject(i).getString("position"));
+        }
 
         QuestionActivity question = Robolectric.buildActivity(QuestionActivity.class, questions).setup().get();
         question.findViewById(R.id.get_result).performClick();
