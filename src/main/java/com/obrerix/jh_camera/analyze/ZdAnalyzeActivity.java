@@ -292,6 +292,8 @@ public class ZdAnalyzeActivity extends BaseActivity {
      */
     List<String> mImagesList = new ArrayList<>();
 
+    private RequestQueue mImageQueue;
+
 
     /**
      * Defaults to 0 until a record is assigned.
@@ -1220,7 +1222,10 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                             String urlStr = jsonObject.optString("people_image");
                             if (!urlStr.isEmpty()) {
-                                RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+                                if (mImageQueue == null) {
+                                    mImageQueue = Volley.newRequestQueue(mContext);
+                                }
+                                RequestQueue requestQueue = mImageQueue;
                                 String imageUrl = urlStr;
                                 // Width and height 0 tell Volley to decode without a size limit.
                                 // RGB_565 uses two bytes per pixel instead of four. Failures are
@@ -1280,13 +1285,16 @@ public class ZdAnalyzeActivity extends BaseActivity {
                             // follicle_keratinocytes, scalp_oil, opcs_redness, scalp_wrinkles,
                             // scurf and white_hair.
                             imageUrls = jsonObject.optJSONObject("url");
+                            if (imageUrls == null) {
+                                imageUrls = new JSONObject();
+                            }
 
                             JSONArray levelJSONArray = jsonObject.optJSONArray("duan_wei");
                             // Index 0 maps to a level name and index 1 to its tip. The labels are
                             // checked with contains, in this order, and text that matches none is
                             // shown as received. Two different labels both map to Stable and
                             // Stable_tip.
-                            if (levelJSONArray.length() > 0) {
+                            if (levelJSONArray != null && levelJSONArray.length() > 0) {
                                 String levelOneStr = (String) levelJSONArray.get(0);
                                 if (levelOneStr.contains("青铜")) {
                                     levelOneStr = getResources().getString(R.string.Stubborn);
@@ -1305,7 +1313,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                 }
                                 updateTextView(levelOneText, levelOneStr);
                             }
-                            if (levelJSONArray.length() > 1) {
+                            if (levelJSONArray != null && levelJSONArray.length() > 1) {
                                 String levelTwoStr = (String) levelJSONArray.get(1);
                                 if (levelTwoStr.contains("青铜")) {
                                     levelTwoStr = getResources().getString(R.string.Stubborn_tip);
@@ -1436,7 +1444,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                     updateTextView(sevenMark, gradeStr);
                                 }
                                 sevenScore = sevenObject.optDouble("score");
-                                updateTextView(sevenResultText, String.format("%.2f", sevenScore) + "%");
+                                updateTextView(sevenResultText, String.format("%.2f", sevenScore) + "µm");
                                 sevenAdviceText = sevenObject.optString("advice");
 
                                 // For this metric both the low grade and the standard grade get
@@ -1993,7 +2001,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                             // server count plus one.
                                             mImagesList = new ArrayList<>();
                                             mImagesList.add("https://cdn.example/icons/healthy_scalp.png");
-                                            for (int i = 0; i < imageArray.length(); i++) {
+                                            for (int i = 0; imageArray != null && i < imageArray.length(); i++) {
                                                 mImagesList.add(imageArray.optString(i));
                                             }
 
@@ -2005,12 +2013,12 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                             // three, so its type is set again on every click.
                                             oneCustomProgressView.setProgressType(3);
 
-                                            String str = oneMark.getText().toString();
+                                            String str = toRawGrade(oneMark.getText().toString());
                                             // The marker position comes from the score, the two
                                             // bounds and the grade text. The grade is read back
-                                            // from oneMark, so it is whatever the response set
-                                            // there, or the layout's own text when the grade was
-                                            // empty.
+                                            // from oneMark as the server's grade word, so it is
+                                            // whatever the response set there, or the layout's own
+                                            // text when the grade was empty.
                                             float starProgress = calculateThreeSegmentProgress(oneScore, 1.0, 3.0, str);
                                             oneCustomProgressView.setProgressAndGrade(starProgress, str);
 
@@ -2042,7 +2050,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             mImagesList = new ArrayList<>();
                                             mImagesList.add("https://cdn.example/icons/healthy_scalp.png");
-                                            for (int i = 0; i < imageArray.length(); i++) {
+                                            for (int i = 0; imageArray != null && i < imageArray.length(); i++) {
                                                 mImagesList.add(imageArray.optString(i));
                                             }
 
@@ -2052,7 +2060,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             oneCustomProgressView.setProgressType(3);
 
-                                            String str = twoMark.getText().toString();
+                                            String str = toRawGrade(twoMark.getText().toString());
                                             float starProgress = calculateThreeSegmentProgress(twoScore, 80.0, 140.0, str);
                                             oneCustomProgressView.setProgressAndGrade(starProgress, str);
                                         }
@@ -2082,7 +2090,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             mImagesList = new ArrayList<>();
                                             mImagesList.add("https://cdn.example/icons/healthy_scalp.png");
-                                            for (int i = 0; i < imageArray.length(); i++) {
+                                            for (int i = 0; imageArray != null && i < imageArray.length(); i++) {
                                                 mImagesList.add(imageArray.optString(i));
                                             }
 
@@ -2092,7 +2100,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             oneCustomProgressView.setProgressType(3);
 
-                                            String str = threeMark.getText().toString();
+                                            String str = toRawGrade(threeMark.getText().toString());
                                             float starProgress = calculateThreeSegmentProgress(threeScore, 15.0, 40.0, str);
                                             oneCustomProgressView.setProgressAndGrade(starProgress, str);
                                         }
@@ -2122,7 +2130,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             mImagesList = new ArrayList<>();
                                             mImagesList.add("https://cdn.example/icons/healthy_scalp.png");
-                                            for (int i = 0; i < imageArray.length(); i++) {
+                                            for (int i = 0; imageArray != null && i < imageArray.length(); i++) {
                                                 mImagesList.add(imageArray.optString(i));
                                             }
 
@@ -2132,7 +2140,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             twoCustomProgressView.setProgressType(2);
 
-                                            String str = fourMark.getText().toString();
+                                            String str = toRawGrade(fourMark.getText().toString());
                                             // Two-segment items pass 0 as the lower bound,
                                             // matching the "0" label above.
                                             float starProgress = calculateTwoSegmentProgress(fourScore, 0, 3.0, str);
@@ -2162,7 +2170,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             mImagesList = new ArrayList<>();
                                             mImagesList.add("https://cdn.example/icons/healthy_scalp.png");
-                                            for (int i = 0; i < imageArray.length(); i++) {
+                                            for (int i = 0; imageArray != null && i < imageArray.length(); i++) {
                                                 mImagesList.add(imageArray.optString(i));
                                             }
 
@@ -2172,7 +2180,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             twoCustomProgressView.setProgressType(2);
 
-                                            String str = fiveMark.getText().toString();
+                                            String str = toRawGrade(fiveMark.getText().toString());
                                             float starProgress = calculateTwoSegmentProgress(fiveScore, 0, 15.0, str);
                                             twoCustomProgressView.setProgressAndGrade(starProgress, str);
                                         }
@@ -2199,7 +2207,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             mImagesList = new ArrayList<>();
                                             mImagesList.add("https://cdn.example/icons/healthy_scalp.png");
-                                            for (int i = 0; i < imageArray.length(); i++) {
+                                            for (int i = 0; imageArray != null && i < imageArray.length(); i++) {
                                                 mImagesList.add(imageArray.optString(i));
                                             }
 
@@ -2209,7 +2217,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             twoCustomProgressView.setProgressType(2);
 
-                                            String str = sixMark.getText().toString();
+                                            String str = toRawGrade(sixMark.getText().toString());
                                             float starProgress = calculateTwoSegmentProgress(sixScore, 0, 15.0, str);
                                             twoCustomProgressView.setProgressAndGrade(starProgress, str);
 
@@ -2239,7 +2247,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             mImagesList = new ArrayList<>();
                                             mImagesList.add("https://cdn.example/icons/healthy_scalp.png");
-                                            for (int i = 0; i < imageArray.length(); i++) {
+                                            for (int i = 0; imageArray != null && i < imageArray.length(); i++) {
                                                 mImagesList.add(imageArray.optString(i));
                                             }
 
@@ -2252,7 +2260,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                             // type must be set before the progress on every click.
                                             threeCustomProgressView.setProgressType(3);
 
-                                            String str = sevenMark.getText().toString();
+                                            String str = toRawGrade(sevenMark.getText().toString());
                                             float starProgress = calculateThreeSegmentProgress(sevenScore, 15.0, 37.5, str);
                                             threeCustomProgressView.setProgressAndGrade(starProgress, str);
                                         }
@@ -2279,7 +2287,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             mImagesList = new ArrayList<>();
                                             mImagesList.add("https://cdn.example/icons/healthy_scalp.png");
-                                            for (int i = 0; i < imageArray.length(); i++) {
+                                            for (int i = 0; imageArray != null && i < imageArray.length(); i++) {
                                                 mImagesList.add(imageArray.optString(i));
                                             }
 
@@ -2289,7 +2297,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             threeCustomProgressView.setProgressType(2);
 
-                                            String str = eightMark.getText().toString();
+                                            String str = toRawGrade(eightMark.getText().toString());
                                             float starProgress = calculateTwoSegmentProgress(eightScore, 0, 15.0, str);
                                             threeCustomProgressView.setProgressAndGrade(starProgress, str);
                                         }
@@ -2316,7 +2324,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             mImagesList = new ArrayList<>();
                                             mImagesList.add("https://cdn.example/icons/healthy_scalp.png");
-                                            for (int i = 0; i < imageArray.length(); i++) {
+                                            for (int i = 0; imageArray != null && i < imageArray.length(); i++) {
                                                 mImagesList.add(imageArray.optString(i));
                                             }
 
@@ -2326,7 +2334,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             threeCustomProgressView.setProgressType(2);
 
-                                            String str = nineMark.getText().toString();
+                                            String str = toRawGrade(nineMark.getText().toString());
                                             float starProgress = calculateTwoSegmentProgress(nineScore, 0, 15.0, str);
                                             threeCustomProgressView.setProgressAndGrade(starProgress, str);
                                         }
@@ -2367,8 +2375,8 @@ public class ZdAnalyzeActivity extends BaseActivity {
                     e.printStackTrace();
                 } catch (ParseException e) {
                     // A ParseException from a date parse outside the per-slot guards, such as
-                    // createTime, is rethrown unchecked here.
-                    throw new RuntimeException(e);
+                    // createTime, is logged here and the rest of the response is skipped.
+                    e.printStackTrace();
                 }
             }
         });
@@ -2497,6 +2505,13 @@ public class ZdAnalyzeActivity extends BaseActivity {
         }
 
         return (float) progress;
+    }
+
+    private String toRawGrade(String level) {
+        if (getResources().getString(R.string.Low).equals(level)) return "偏低";
+        if (getResources().getString(R.string.High).equals(level)) return "偏高";
+        if (getResources().getString(R.string.Norm).equals(level)) return "标准";
+        return level;
     }
 
     private float calculateTwoSegmentProgress(double value, double lowLimit, double highLimit, String level) {
@@ -2967,6 +2982,14 @@ public class ZdAnalyzeActivity extends BaseActivity {
         handleBackButtonClick();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mImageQueue != null) {
+            mImageQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     class MyViewHoder extends RecyclerView.ViewHolder {
 
         ImageView mImage;
@@ -3007,7 +3030,10 @@ public class ZdAnalyzeActivity extends BaseActivity {
             }
             // An empty URL sends no request.
             if (!url.isEmpty()) {
-                RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+                if (mImageQueue == null) {
+                    mImageQueue = Volley.newRequestQueue(mContext);
+                }
+                RequestQueue requestQueue = mImageQueue;
                 // Passing 0, 0 as the size limits makes Volley decode the image at full size.
                 ImageRequest request = new ImageRequest(url, new com.android.volley.Response.Listener<Bitmap>() {
                     @Override

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.Color;
@@ -67,6 +68,11 @@ public class ZdAnalyzeActivityTest {
 
         report.findViewById(R.id.oneSmallView).performClick();
         assertEquals(View.VISIBLE, report.findViewById(R.id.oneChart).getVisibility());
+        // a low follicle count: the bar's marker in the low band, in the low grade's colour
+        assertEquals(report.getString(R.string.Low), ((TextView) report.findViewById(R.id.oneMark)).getText().toString());
+        CustomProgressView bar = report.findViewById(R.id.oneCustomProgressView);
+        assertEquals("偏低", ReflectionHelpers.getField(bar, "grade"));
+        assertTrue((float) ReflectionHelpers.getField(bar, "progress") < 0.33f);
         assertEquals(5, ((LineChartView) report.findViewById(R.id.one_line_chart)).getLineChartData()
                 .getLines().get(0).getValues().size());
         RecyclerView pictures = report.findViewById(R.id.recyclerview);
