@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.bumptech.glide.Glide;
+import com.obrerix.jh_camera.R;
 import com.obrerix.jh_camera.analyze.AnalyzeActivity;
 import com.obrerix.jh_camera.analyze.model.ProductModel;
 import com.obrerix.jh_camera.databinding.ProductListBinding;
@@ -58,6 +59,9 @@ public class ProductListAdapter extends BaseAdapter {
         binding.price.setText(model.getPrice());
         if (model.getImage() != null && !model.getImage().isEmpty()) {
             Glide.with(context).load(model.getImage()).into(binding.productImage);
+        } else {
+            Glide.with(context).clear(binding.productImage);
+            binding.productImage.setImageResource(R.mipmap.default_photo);
         }
         binding.listView.setOnClickListener(new View.OnClickListener() {
             @Override
