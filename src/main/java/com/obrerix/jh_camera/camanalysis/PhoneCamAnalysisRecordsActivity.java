@@ -118,13 +118,14 @@ public class PhoneCamAnalysisRecordsActivity extends AppCompatActivity {
                             }
                         });
                     } catch (JSONException e) {
-                        // A body that is not valid JSON, or has no "data" array, throws on the
-                        // OkHttp callback thread.
-                        throw new RuntimeException(e);
+                        // A body that is not valid JSON, or has no "data" array, is only logged,
+                        // and the list then stays empty.
+                        Log.d("response","-->"+e.toString());
                     }
 
                 } else {
                     Log.d("response","failed");
+                    response.close();
                 }
             }
         });
