@@ -186,9 +186,11 @@ public class DermascopeAnalysisRecordActivity extends AppCompatActivity implemen
         }
 
 
-        childAdapter.setSearchList(searchList);
+        if (childAdapter != null) {
+            childAdapter.setSearchList(searchList);
 
-        childAdapter.notifyDataSetChanged();
+            childAdapter.notifyDataSetChanged();
+        }
 
     }
 
@@ -235,7 +237,10 @@ public class DermascopeAnalysisRecordActivity extends AppCompatActivity implemen
 
                     try {
 
-                        dermascopeHeadItemList.clear();
+                        final ArrayList<String> headItemList = new ArrayList<>();
+                        final ArrayList<HashMap<String,String>> itemList = new ArrayList<>();
+                        final ArrayList<Object> monthList = new ArrayList<>();
+                        final ArrayList<ArrayList<HashMap<String,String>>> groupList = new ArrayList<>();
 
                         JSONObject jsonObject = new JSONObject(body);
                         JSONObject dataObject = jsonObject.getJSONObject("data");
@@ -250,7 +255,7 @@ public class DermascopeAnalysisRecordActivity extends AppCompatActivity implemen
 
                             if (createTime != null){
                                 // These keys are required; a missing one throws JSONException,
-                                // rethrown below as RuntimeException.
+                                // which is logged below.
                                 String scalpScore = jsonObjectChild.getString("scalpScore");
                                 String hair = jsonObjectChild.getString("hair");
                                 String scalp = jsonObjectChild.getString("scalp");
@@ -290,8 +295,8 @@ public class DermascopeAnalysisRecordActivity extends AppCompatActivity implemen
                                     map.put("user head item",phone);
                                     map.put("phone",phone);
                                     // One chip per distinct value, in first-seen order.
-                                    if (!dermascopeHeadItemList.contains(phone) && phone !=null) {
-                                        dermascopeHeadItemList.add(phone);
+                                    if (!headItemList.contains(phone) && phone !=null) {
+                                        headItemList.add(phone);
                                     }
                                 }
 
@@ -301,31 +306,31 @@ public class DermascopeAnalysisRecordActivity extends AppCompatActivity implemen
                                 if (userType != 1 && merchantname !=null){
                                     map.put("user head item",merchantname);
                                     map.put("phone",phone);
-                                    if (!dermascopeHeadItemList.contains(merchantname) && merchantname !=null) {
-                                        dermascopeHeadItemList.add(merchantname);
+                                    if (!headItemList.contains(merchantname) && merchantname !=null) {
+                                        headItemList.add(merchantname);
                                     }
                                 }
 
-                                allItemList.add(map);
+                                itemList.add(map);
 
                                 // Groups follow first-seen month order: MARCH, FEBRUARY, MARCH
                                 // gives two groups, of 2 and 1 records.
-                                if (!withMonthList.contains(monthName)){
+                                if (!monthList.contains(monthName)){
 
-                                    withMonthList.add(monthName);
+                                    monthList.add(monthName);
 
 
                                     recordArrayList = new ArrayList<>();
                                     recordArrayList.add(map);
 
-                                    parentArrayList.add(recordArrayList);
+                                    groupList.add(recordArrayList);
                                 }else {
 
                                     // Valid because withMonthList and parentArrayList always grow
                                     // together.
-                                    int indexOf = withMonthList.indexOf(monthName);
+                                    int indexOf = monthList.indexOf(monthName);
 
-                                    parentArrayList.get(indexOf).add(map);
+                                    groupList.get(indexOf).add(map);
 
                                 }
 
@@ -337,6 +342,15 @@ public class DermascopeAnalysisRecordActivity extends AppCompatActivity implemen
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+
+                                dermascopeHeadItemList.clear();
+                                dermascopeHeadItemList.addAll(headItemList);
+                                allItemList.clear();
+                                allItemList.addAll(itemList);
+                                withMonthList.clear();
+                                withMonthList.addAll(monthList);
+                                parentArrayList.clear();
+                                parentArrayList.addAll(groupList);
 
                                 DermascopeAnalysisRecordParentAdapter adapter = new DermascopeAnalysisRecordParentAdapter(DermascopeAnalysisRecordActivity.this, parentArrayList);
                                 parentRecylerView.setAdapter(adapter);
@@ -363,13 +377,14 @@ public class DermascopeAnalysisRecordActivity extends AppCompatActivity implemen
 
 
                     } catch (JSONException e) {
-                        // Rethrown unchecked on the thread running this callback.
-                        throw new RuntimeException(e);
+                        // Logged on the thread running this callback.
+                        Log.d("responsess", "-->"+e.toString());
                     }
 
                 }else {
 
                     Log.d("responsess", "failed");
+                    response.close();
 
                 }
 

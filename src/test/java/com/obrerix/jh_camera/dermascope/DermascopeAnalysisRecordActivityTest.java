@@ -2,6 +2,7 @@ package com.obrerix.jh_camera.dermascope;
 
 import static com.obrerix.jh_camera.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.Intent;
@@ -105,6 +106,16 @@ public class DermascopeAnalysisRecordActivityTest {
         search.setQuery(customer.info.getString("name").toUpperCase(), false);
         RecyclerView found = activity.findViewById(R.id.dermascope_search_view_recylerview);
         assertEquals(1, found.getAdapter().getItemCount());
+    }
+
+    /** With the server out of reach no records come, and a search finds nothing and fails nothing. */
+    @Test
+    public void searchWithoutRecordsFindsNothing() {
+        SignedInUser.stopServer();
+        DermascopeAnalysisRecordActivity activity = Robolectric.buildActivity(DermascopeAnalysisRecordActivity.class,
+                new Intent(context, DermascopeAnalysisRecordActivity.class)).setup().get();
+        ((SearchView) activity.findViewById(R.id.dermoscope_analysis_records_search_view)).setQuery("13800000071", false);
+        assertNull(((RecyclerView) activity.findViewById(R.id.dermascope_search_view_recylerview)).getAdapter());
     }
 
     private DermascopeAnalysisRecordActivity start() throws InterruptedException {
