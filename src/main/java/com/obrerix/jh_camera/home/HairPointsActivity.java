@@ -54,8 +54,8 @@ public class HairPointsActivity extends AppCompatActivity {
     ArrayList<HashMap<String,String>> earnPointList = new ArrayList<>();
     TextView gotoHairPointsBtn;
 /**
- * count holds the points of the record being checked. weekPoints holds the points of the last
- * record found inside the week window.
+ * count holds the points of the record being checked. weekPoints adds up the points of the
+ * records found inside the week window.
  */
 int count = 0;
 int weekPoints =0;
@@ -208,10 +208,11 @@ int weekPoints =0;
                         }
 
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        Log.d("response","-->"+e.toString());
                     }
                 } else {
                    Log.d("response","failed");
+                   response.close();
                 }
             }
 
@@ -221,7 +222,7 @@ int weekPoints =0;
     }
 
     /**
-     * A record's points become weekPoints when its createTime falls strictly between the two
+     * A record's points are added to weekPoints when its createTime falls strictly between the two
      * computed Sundays. Only the leading yyyy-MM-dd part of createTime is parsed.
      */
     private void lestweekCalculateMethod(String  createTime,int count) {
@@ -258,7 +259,7 @@ int weekPoints =0;
 
         // Check if the date is within the last week's range
         if (createTimeDate != null && createTimeDate.after(startCalendar.getTime()) && createTimeDate.before(endCalendar.getTime())) {
-            weekPoints = count;
+            weekPoints += count;
         }
 
 
