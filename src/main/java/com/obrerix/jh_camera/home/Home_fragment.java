@@ -36,6 +36,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageRequest;
 import com.android.volley.toolbox.Volley;
@@ -97,6 +98,7 @@ public class Home_fragment extends Fragment {
     private View mainView;
     private Context mContext;
     private Dialog mDialog;
+    private RequestQueue mImageQueue;
     public String TAG = getClass().getName();
     ArrayList<HashMap<String, String>> earnPointList = new ArrayList<>();
     int count = 0, weekPoints = 0;
@@ -286,6 +288,7 @@ public class Home_fragment extends Fragment {
                     // The list is cleared before refilling so it holds only the records from this
                     // response.
                     earnPointList.clear();
+                    weekPoints = 0;
 
                     try {
                         JSONObject jsonObject = new JSONObject(res);
@@ -308,10 +311,11 @@ public class Home_fragment extends Fragment {
                         }
 
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
 
                 } else {
+                    response.close();
                     Log.d("response", "failed");
                 }
             }
@@ -319,8 +323,8 @@ public class Home_fragment extends Fragment {
     }
 
     /**
-     * Adds nothing up. weekPoints is a field that is never reset here, so it keeps the addPoints
-     * of the last matching record from any earlier call until a later match replaces it.
+     * Adds the addPoints of each record that falls in last week to weekPoints, which is reset
+     * before each response is processed.
      */
     private void lestweekCalculateMethod(String timeValue, int count) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -352,7 +356,7 @@ public class Home_fragment extends Fragment {
             // exactly on a bound day counts only if that midnight falls strictly inside the
             // window. A date that failed to parse stays null and is ignored.
             if (date1.after(calendar2.getTime()) && date1.before(calendar1.getTime())) {
-                weekPoints = count;
+                weekPoints += count;
             }
         }
 
@@ -584,7 +588,7 @@ public class Home_fragment extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                    ToastUtil.showToast(mContext.getString(R.string.Request_failed));
                 }
             }
         });
@@ -695,18 +699,20 @@ public class Home_fragment extends Fragment {
                     // A "status" of 500 is checked before "code". Either signal leads to the same
                     // "register first" prompt.
                     if (jsonObject.optInt("status") == 500) {
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtil.showToast(getResources().getString(R.string.Please_register_first));
-                            }
-                        });
+                        if (getActivity() != null) {
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showToast(getResources().getString(R.string.Please_register_first));
+                                }
+                            });
+                        }
                         return;
                     }
 
                     if (code == 200) {
                         JSONObject data = jsonObject.optJSONObject("data");
-                        if (data != null && data.optString("userId") != null) {
+                        if (data != null && !data.isNull("userId")) {
                             if (getActivity() != null) {
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
@@ -724,12 +730,14 @@ public class Home_fragment extends Fragment {
                             }
                         }
                     } else if (code == 500) {
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtil.showToast(getResources().getString(R.string.Please_register_first));
-                            }
-                        });
+                        if (getActivity() != null) {
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showToast(getResources().getString(R.string.Please_register_first));
+                                }
+                            });
+                        }
 
                     } else {
                         JSONObject jsonObjectA = new JSONObject(jsonData);
@@ -756,7 +764,7 @@ public class Home_fragment extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                    ToastUtil.showToast(mContext.getString(R.string.Request_failed));
                 }
             }
 
@@ -823,6 +831,15 @@ public class Home_fragment extends Fragment {
         mContext = context;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mImageQueue != null) {
+            mImageQueue.stop();
+            mImageQueue = null;
+        }
+    }
+
 
     /**
      * Only From == 0 does anything. If any listed permission is missing, the whole list is
@@ -847,6 +864,7 @@ public class Home_fragment extends Fragment {
                     // mContext must be the host Activity for this cast, which holds because
                     // onAttach stores the context the fragment is attached to.
                     ActivityCompat.requestPermissions((Activity) mContext, Permission, REQUEST_CODE_EXTERNAL_STORAGE);
+                    break;
                 }
                 }
 
@@ -942,13 +960,17 @@ public class Home_fragment extends Fragment {
             });
 
             holder.news_title.setText(model.getTitle());
+            if (mImageQueue == null) {
+                mImageQueue = Volley.newRequestQueue(mContext);
+            }
+            mImageQueue.cancelAll(holder);
+            holder.mImage.setImageResource(R.mipmap.bg_thumbnail_default);
             String image = model.getImage();
-            // An empty image string skips loading and leaves whatever image the holder already
-            // shows.
+            // An empty image string skips loading and leaves the default thumbnail.
             if (!image.isEmpty()) {
                 // In Volley's ImageRequest a max width and height of 0 mean no scaling. RGB_565
                 // uses 2 bytes per pixel instead of 4.
-                Volley.newRequestQueue(mContext).add(new ImageRequest(image,
+                mImageQueue.add(new ImageRequest(image,
                         new com.android.volley.Response.Listener<Bitmap>() {
                             @Override
                             public void onResponse(Bitmap response) {
@@ -968,7 +990,7 @@ public class Home_fragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                     }
-                }));
+                })).setTag(holder);
             }
 
         }
