@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import lecho.lib.hellocharts.model.Axis;
@@ -147,7 +148,7 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
         // This is a 1-based day of month: today in the current month, otherwise day 1.
         int scrollToIndex = 1;
 
-        if(currentMonth == month){
+        if(currentMonth == month && calendar2.get(Calendar.YEAR) == year){
             scrollToIndex = calendar2.get(Calendar.DAY_OF_MONTH);
             Log.d("month",year+" " + month+" "+currentMonth+" "+scrollToIndex);
         }else{
@@ -172,7 +173,7 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
         // to position 15.
         calendarRecylerview.scrollToPosition(scrollToIndex-5);
 
-        if (dateItemList != null && currentMonth == month) {
+        if (dateItemList != null && currentMonth == month && calendar2.get(Calendar.YEAR) == year) {
             // Converts the 1-based day to a 0-based index into dateItemList. Records load
             // automatically only when the current month is shown.
             fetchDataOfOrder(scrollToIndex - 1);
@@ -216,7 +217,7 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
                             scalpScoreString = getFirstFiveChars(scalpScore);
                             Log.d("scalpScore5Digit", scalpScoreString + " " + createTime);
 
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            if (createTime != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 // Parse the date string
                                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
                                 LocalDate parsedDate = LocalDate.parse(createTime, formatter);
@@ -245,12 +246,18 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
                         }
 
                         addFutureDates(lastDate,lastScore);
-                        graphMethod();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                graphMethod();
+                            }
+                        });
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        Log.d("responsess", e.toString());
                     }
                 } else {
                     Log.d("date", "fail");
+                    response.close();
                 }
             }
         });
@@ -283,9 +290,9 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
             float secondPredictedScore = Float.parseFloat(finalLastScore) + 24 ;
 
             float firstPredictedScore2 = Float.parseFloat(String.valueOf(firstPredictedScore));
-            String formattedScore = String.format("%.2f", firstPredictedScore2);
+            String formattedScore = String.format(Locale.US, "%.2f", firstPredictedScore2);
             float secondPredictedScore2 = Float.parseFloat(String.valueOf(secondPredictedScore));
-            String formattedScore2 = String.format("%.2f", secondPredictedScore2);
+            String formattedScore2 = String.format(Locale.US, "%.2f", secondPredictedScore2);
 
 
 
@@ -352,7 +359,7 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
         // Each collapsed point gets 50 dp of width. For example, at density 3 with 8 points, the
         // chart and the scroll view are both 150 × 8 = 1200 px wide.
         widthInPx = (int) (50 * getResources().getDisplayMetrics().density);
-        // This callback runs on the network thread, so the resizing is posted to the UI thread.
+        // graphMethod is called on the UI thread, so runOnUiThread runs the resizing at once.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -477,6 +484,7 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
                     String resString = response.body().string();
                     Log.d("dateresponse", resString);
 
+                    Map<Integer, List<HashMap<String, String>>> dayMap = new HashMap<>();
                     try {
                         // Parse the response JSON
                         JSONObject jsonObject = new JSONObject(resString);
@@ -495,26 +503,28 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
                                 item.put("id", id);
                                 // Records sharing an orderIndex are grouped in response order.
                                 // Indexes outside 0–5 are stored but never shown.
-                                if (orderIndexMap.containsKey(index)) {
-                                    orderIndexMap.get(index).add(item);
+                                if (dayMap.containsKey(index)) {
+                                    dayMap.get(index).add(item);
                                 } else {
                                     List<HashMap<String, String>> items = new ArrayList<>();
                                     items.add(item);
-                                    orderIndexMap.put(index, items);
+                                    dayMap.put(index, items);
                                 }
                             }
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        Log.d("dateresponse", e.toString());
                     }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            orderIndexMap = dayMap;
                             updateRecyclerViews(orderIndexMap);
                         }
                     });
                 } else {
                     Log.d("dateresponse", response.toString());
+                    response.close();
                 }
             }
         });
@@ -726,6 +736,7 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
                     }
                 } else {
                     Log.d("deleteResponse", "HTTP request failed: " + response.toString());
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

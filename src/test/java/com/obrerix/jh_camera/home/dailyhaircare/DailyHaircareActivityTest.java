@@ -21,6 +21,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.obrerix.jh_camera.R;
 import com.obrerix.jh_camera.SignedInUser;
 import com.obrerix.jh_camera.home.dailyhaircare.order.DailyHaircareOrderActivity;
+import com.obrerix.jh_camera.utils.LanguageSp;
+import com.obrerix.jh_camera.utils.LanguageUtil;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.Color;
 import java.time.LocalDate;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import lecho.lib.hellocharts.view.LineChartView;
@@ -124,6 +127,27 @@ public class DailyHaircareActivityTest {
         JSONArray left = SignedInUser.post("user/getUseRecords", day).getJSONArray("data");
         assertEquals(1, left.size());
         assertEquals("Oil Balance Shampoo", left.getJSONObject(0).getString("productName"));
+    }
+
+    /** In Italian, whose decimal mark is a comma, the two predicted points still reach the chart. */
+    @Test
+    public void italianPlanDrawsThePredictedPoints() throws Exception {
+        Locale before = Locale.getDefault();
+        LanguageSp.setLanguage(context, "it");
+        LanguageUtil.attachBaseContext(context);
+        try {
+            user.uploadScalpPictures(1, new Color(220, 190, 170), 0.5);
+            Map<String, Object> params = new HashMap<>();
+            params.put("userId", user.userId);
+            SignedInUser.post("analyse/go", params);
+            DailyHaircareActivity activity = Robolectric.buildActivity(DailyHaircareActivity.class,
+                    new Intent(context, DailyHaircareActivity.class)).setup().get();
+            LineChartView chart = activity.findViewById(R.id.lineChart);
+            waitFor(() -> !chart.getLineChartData().getLines().isEmpty());
+            assertEquals(3, chart.getLineChartData().getLines().get(0).getValues().size());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** Without any detection record the chart is hidden and the score stays unset. */
