@@ -65,6 +65,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
             // recycled rows never keep an old picture.
             Picasso.get().load(image).placeholder(R.mipmap.ic_launcher).into(holder.orderItemImage);
         } else {
+            Picasso.get().cancelRequest(holder.orderItemImage);
             holder.orderItemImage.setImageResource(R.mipmap.default_photo);
         }
         
