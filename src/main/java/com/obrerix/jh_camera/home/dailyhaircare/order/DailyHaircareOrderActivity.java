@@ -144,6 +144,8 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
                     try {
                         JSONObject jsonObject = new JSONObject(responseText);
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
+                        ArrayList<HashMap<String, String>> parsedItems = new ArrayList<>();
+                        ArrayList<String> parsedTypes = new ArrayList<>();
                         for( int i = 0; i < jsonArray.length(); i++) {
                             JSONObject data = jsonArray.getJSONObject(i);
                             String type = data.optString("type");
@@ -167,14 +169,14 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
                                     String[] typeParts = type.split(",");
                                     for (String part : typeParts) {
                                         String trimmedPart = part.trim();
-                                        if (!headerTypeList.contains(trimmedPart)) {
-                                            headerTypeList.add(trimmedPart);
+                                        if (!parsedTypes.contains(trimmedPart)) {
+                                            parsedTypes.add(trimmedPart);
                                         }
                                     }
                             }
 
                             // Every item is kept for "All", whether or not it has a type.
-                            allDataList.add(itemData);
+                            parsedItems.add(itemData);
 
 
                         }
@@ -182,6 +184,14 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+
+                                allDataList.clear();
+                                allDataList.addAll(parsedItems);
+                                for (String parsedType : parsedTypes) {
+                                    if (!headerTypeList.contains(parsedType)) {
+                                        headerTypeList.add(parsedType);
+                                    }
+                                }
 
                                 // A new header adapter is built on every fetch, so the header row
                                 // reflects the whole headerTypeList.
@@ -198,11 +208,12 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
 
 
                     } catch (JSONException e) {
-                        // A malformed body or a missing "data" array is rethrown unchecked. No
-                        // adapters are set, and allDataList keeps whatever was parsed so far.
-                        throw new RuntimeException(e);
+                        // A malformed body or a missing "data" array is only logged. No
+                        // adapters are set, and allDataList keeps none of the parsed items.
+                        Log.d("hairresponse", e.toString());
                     }
                 } else {
+                    response.close();
                     Log.d("hairresponse", "fails");
                 }
 
@@ -221,10 +232,13 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
         ArrayList<HashMap<String, String>> filteredDataList = new ArrayList<>();
         // Filter the data based on the selected type
         for (HashMap<String, String> item : allDataList) {
-            // This is a substring test on the whole comma-joined string, so "Oil" also matches
+            // Each comma-separated name is trimmed and compared whole, so "Oil" does not match
             // "Hair Oil". Custom products have an empty type and never match.
-            if (item.get("type").contains(selectedType)) {
-                filteredDataList.add(item);
+            for (String part : item.get("type").split(",")) {
+                if (part.trim().equals(selectedType)) {
+                    filteredDataList.add(item);
+                    break;
+                }
             }
         }
         OrderDataAdapter filteredAdapter = new OrderDataAdapter(this, filteredDataList);
@@ -325,6 +339,7 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
                         }
                     });
                 } else {
+                    response.close();
                     Log.d("hairresponse", "fails");
                 }
             }
@@ -438,6 +453,7 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
                         }
                     });
                 } else {
+                    response.close();
                     Log.d("addCustomProduct", "Response not successful");
                     runOnUiThread(new Runnable() {
                         @Override
@@ -537,6 +553,7 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
                         });
                     }
                 } else {
+                    response.close();
                     Log.d("fetchCustomProducts", "Response not successful");
                     // Display preset products even if fetch fails
                     runOnUiThread(new Runnable() {
