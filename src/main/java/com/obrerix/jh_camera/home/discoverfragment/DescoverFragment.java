@@ -85,9 +85,11 @@ public class DescoverFragment extends Fragment  implements DiscoverTypeAdapter.O
 
                         JSONObject jsonObject = new JSONObject(result);
                         // Expects {"data":[{title,image,url,type}, ...]}. A missing key throws and
-                        // stops the loop, but items added before it stay in discoverList.
+                        // stops the loop, and nothing from this response is kept.
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
 
+                        final ArrayList<String> types = new ArrayList<>();
+                        final ArrayList<DiscoverModelClass> items = new ArrayList<>();
                         for(int i = 0; i < jsonArray.length();i++){
                             JSONObject object = jsonArray.getJSONObject(i);
                             String title = object.getString("title");
@@ -95,19 +97,24 @@ public class DescoverFragment extends Fragment  implements DiscoverTypeAdapter.O
                             String url = object.getString("url");
                             String type = object.getString("type");
 
-                            // typeList keeps each type once, in the order it is first seen. For
+                            // types keeps each type once, in the order it is first seen. For
                             // example, types A,B,A give [A,B].
-                            if(!typeList.contains(type)){
-                                typeList.add(type);
+                            if(!types.contains(type)){
+                                types.add(type);
                             }
                             // Every item is stored whatever its type; filtering happens in
                             // onTypeClick.
-                            discoverList.add(new DiscoverModelClass(title,type,image,url));
+                            items.add(new DiscoverModelClass(title,type,image,url));
                         }
 
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                typeList.clear();
+                                typeList.addAll(types);
+                                discoverList.clear();
+                                discoverList.addAll(items);
 
                                 DiscoverTypeAdapter discoverTypeAdapter = new DiscoverTypeAdapter(getContext(),typeList,DescoverFragment.this);
                                 typeNameRecylerView.setAdapter(discoverTypeAdapter);
@@ -125,6 +132,7 @@ public class DescoverFragment extends Fragment  implements DiscoverTypeAdapter.O
                     }
                 } else {
                     Log.d("response","response fail");
+                    response.close();
                 }
             }
         });
