@@ -93,7 +93,7 @@ public class BindEmailActivity extends BaseActivity {
                     // Only an ACTION_UP that lands on the right-hand compound drawable toggles
                     // visibility. Returning true consumes the tap so the field does not also
                     // handle it.
-                    if (event.getRawX() >= (code.getRight() - code.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (code.getWidth() - code.getCompoundDrawables()[2].getBounds().width())) {
                         togglePasswordVisibility(code);
                         return true;
                     }
@@ -142,8 +142,14 @@ public class BindEmailActivity extends BaseActivity {
                         }
                     }
                 } catch (JSONException e) {
-                    // A missing "code" or "msg" ends here with no toast for the user.
+                    // A missing "code" or "msg" ends here with a failure toast.
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                        }
+                    });
                 }
             }
 
@@ -200,6 +206,12 @@ public class BindEmailActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                        }
+                    });
                 }
             }
 
@@ -216,18 +228,19 @@ public class BindEmailActivity extends BaseActivity {
     }
 
     /**
-     * The visible state is stored as the bare VISIBLE_PASSWORD variation, so this equality only
-     * matches what the else branch sets. Both branches must change together.
+     * The visible state is stored as the text class with the VISIBLE_PASSWORD variation, so this
+     * equality only matches what the else branch sets. Both branches must change together.
      */
     public static void togglePasswordVisibility(EditText editText) {
         boolean isPasswordVisible = editText.getInputType() ==
-                (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         if (isPasswordVisible) {
             editText.setInputType(InputType.TYPE_CLASS_TEXT |
                     InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.hide, 0);
         } else {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT |
+                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.display, 0);
         }
         // Keeps the cursor at the end of the text after the input type changes.
