@@ -101,7 +101,7 @@ public class LoginEmailActivity extends BaseActivity {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Only an ACTION_UP on the right-hand drawable toggles visibility. Returning
                     // true consumes the tap.
-                    if (event.getRawX() >= (edit_Password.getRight() - edit_Password.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (edit_Password.getWidth() - edit_Password.getCompoundDrawables()[2].getBounds().width())) {
                         togglePasswordVisibility(edit_Password);
                         return true;
                     }
@@ -162,8 +162,9 @@ public class LoginEmailActivity extends BaseActivity {
                         }
                     }
                 } catch (JSONException e) {
-                    // A missing "code" or "msg" ends here with no toast and no navigation.
+                    // A missing "code" or "msg" ends here with a failure toast and no navigation.
                     e.printStackTrace();
+                    runOnUiThread(() -> ToastUtil.showToast(getResources().getString(R.string.Request_failed)));
                 }
             }
 
@@ -284,6 +285,7 @@ public class LoginEmailActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> ToastUtil.showToast(getResources().getString(R.string.Request_failed)));
                 }
             }
 
@@ -319,18 +321,18 @@ public class LoginEmailActivity extends BaseActivity {
     }
 
     /**
-     * Mirrors the bind screen's toggle. The visible state is the bare VISIBLE_PASSWORD type, so
-     * both branches must stay paired.
+     * Mirrors the bind screen's toggle. The visible state is the text class with the
+     * VISIBLE_PASSWORD variation, so both branches must stay paired.
      */
     public static void togglePasswordVisibility(EditText editText) {
         boolean isPasswordVisible = editText.getInputType() ==
-                (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         if (isPasswordVisible) {
             editText.setInputType(InputType.TYPE_CLASS_TEXT |
                     InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.hide, 0);
         } else {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.display, 0);
         }
         editText.setSelection(editText.getText().length());

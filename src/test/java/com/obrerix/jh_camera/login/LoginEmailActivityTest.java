@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.text.InputType;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -78,5 +80,21 @@ public class LoginEmailActivityTest {
         waitFor(() -> "Wrong e-mail or password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(shadowOf(wrong).getNextStartedActivity());
+    }
+
+    /** A tap on the eye at the password's end shows it as plain text and a second tap hides it. */
+    @Test
+    public void eyeShowsAndHidesThePassword() {
+        LoginEmailActivity activity = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
+        EditText password = activity.findViewById(R.id.edit_password);
+        tapEnd(password);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        tapEnd(password);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+    }
+
+    private static void tapEnd(EditText field) {
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
+                field.getWidth() - 1, field.getHeight() / 2f, 0));
     }
 }
