@@ -121,7 +121,7 @@ public class RegcodeActivity extends BaseActivity {
             @Override
             public boolean onTouch (View v, MotionEvent event) {
                 if (event.getAction () == MotionEvent.ACTION_UP) {
-                    if (event.getRawX () >= (resetCode.getRight () - resetCode.getCompoundDrawables ()[2].getBounds ().width ())) {
+                    if (event.getX () >= (resetCode.getWidth () - resetCode.getCompoundDrawables ()[2].getBounds ().width ())) {
                         togglePasswordVisibility (resetCode);
                         return true;
                     }
@@ -132,7 +132,7 @@ public class RegcodeActivity extends BaseActivity {
     }
 
     public static void togglePasswordVisibility (EditText editText) {
-        boolean isPasswordVisible = editText.getInputType () == android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+        boolean isPasswordVisible = editText.getInputType () == (android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         if (isPasswordVisible) {
             // 隐藏密码
@@ -140,7 +140,7 @@ public class RegcodeActivity extends BaseActivity {
             editText.setCompoundDrawablesWithIntrinsicBounds (0, 0, R.mipmap.hide, 0);
         } else {
             // 显示密码
-            editText.setInputType (android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType (android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             editText.setCompoundDrawablesWithIntrinsicBounds (0, 0, R.mipmap.display, 0);
         }
         // 将光标移到文本末尾
@@ -186,6 +186,12 @@ public class RegcodeActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace ();
+                    runOnUiThread (new Runnable () {
+                        @Override
+                        public void run () {
+                            ToastUtil.showToast (getResources ().getString (R.string.Request_failed));
+                        }
+                    });
                 }
             }
 
@@ -291,6 +297,12 @@ public class RegcodeActivity extends BaseActivity {
                 } catch (JSONException e) {
                     LoadDialogUtils.closeDialog (mDialog);
                     e.printStackTrace ();
+                    runOnUiThread (new Runnable () {
+                        @Override
+                        public void run () {
+                            ToastUtil.showToast (getResources ().getString (R.string.Request_failed));
+                        }
+                    });
                 }
             }
 
@@ -405,6 +417,12 @@ public class RegcodeActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace ();
+                    runOnUiThread (new Runnable () {
+                        @Override
+                        public void run () {
+                            ToastUtil.showToast (getResources ().getString (R.string.Request_failed));
+                        }
+                    });
                 }
             }
 
