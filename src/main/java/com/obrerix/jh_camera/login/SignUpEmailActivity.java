@@ -104,6 +104,12 @@ public class SignUpEmailActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace ();
+                    runOnUiThread (new Runnable () {
+                        @Override
+                        public void run () {
+                            ToastUtil.showToast (getResources ().getString (R.string.Request_failed));
+                        }
+                    });
                 }
             }
 
