@@ -99,7 +99,7 @@ public class SignUpPasswordActivity extends BaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // 判断是否点击在右侧的drawableEnd上
-                    if (event.getRawX() >= (edit_Password.getRight() - edit_Password.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (edit_Password.getWidth() - edit_Password.getCompoundDrawables()[2].getBounds().width())) {
                         // 切换密码显示和隐藏状态
                         togglePasswordVisibility(edit_Password);
                         return true; // 返回true表示处理了触摸事件
@@ -116,7 +116,7 @@ public class SignUpPasswordActivity extends BaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // 判断是否点击在右侧的drawableEnd上
-                    if (event.getRawX() >= (edit_Confirm_Password.getRight() - edit_Confirm_Password.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (edit_Confirm_Password.getWidth() - edit_Confirm_Password.getCompoundDrawables()[2].getBounds().width())) {
                         // 切换密码显示和隐藏状态
                         togglePasswordVisibility(edit_Confirm_Password);
                         return true; // 返回true表示处理了触摸事件
@@ -130,9 +130,9 @@ public class SignUpPasswordActivity extends BaseActivity {
 
 
     public static void togglePasswordVisibility(EditText editText) {
-        // Reads as visible only when the type is exactly TYPE_TEXT_VARIATION_VISIBLE_PASSWORD with
-        // no class bits. The else branch sets exactly that value, so the next toggle sees it.
-        boolean isPasswordVisible = editText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+        // Reads as visible only when the type is exactly the text class with the VISIBLE_PASSWORD
+        // variation. The else branch sets exactly that value, so the next toggle sees it.
+        boolean isPasswordVisible = editText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         if (isPasswordVisible) {
             // 隐藏密码
@@ -142,7 +142,7 @@ public class SignUpPasswordActivity extends BaseActivity {
             editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.hide, 0);
         } else {
             // 显示密码
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.display, 0);
         }
 
@@ -308,6 +308,12 @@ public class SignUpPasswordActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                        }
+                    });
 
                 }
 
