@@ -244,7 +244,12 @@ public class ZdjtLoginSecondActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                        }
+                    });
                 }
 
             }
