@@ -112,6 +112,8 @@ public class LuLiveviewActivity extends LuBasicActivity implements GLFrameRender
             } catch (Exception e) {
             }
         }
+        isDestroyed = true;
+        mUIHandler.removeMessages(g_handler_get_battery);
         super.onDestroy();
 
     }
