@@ -77,6 +77,10 @@ public class MainActivity extends BaseActivity implements CameraCallBackInterfac
      */
     private Bitmap photo;
     private Dialog mDialog;
+    /**
+     * Set when skip has released the camera for the next area's screen.
+     */
+    private boolean cameraHandedOver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,8 +124,10 @@ public class MainActivity extends BaseActivity implements CameraCallBackInterfac
 
     @Override
     protected void onDestroy() {
-        CameraCommandInstance.getInstance().setFrameDataCallBack(null);
-        CameraCommandInstance.getInstance().release();
+        if (!cameraHandedOver) {
+            CameraCommandInstance.getInstance().setFrameDataCallBack(null);
+            CameraCommandInstance.getInstance().release();
+        }
         LoadDialogUtils.closeDialog(mDialog);
         super.onDestroy();
     }
@@ -187,7 +193,13 @@ public class MainActivity extends BaseActivity implements CameraCallBackInterfac
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String json = response.body().string();
+                String json;
+                try {
+                    json = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 boolean ok = false;
                 try {
                     ok = new JSONObject(json).getInt("code") == 200;
@@ -252,6 +264,9 @@ public class MainActivity extends BaseActivity implements CameraCallBackInterfac
      */
     private void skip() {
         if (pushType < LAST_AREA) {
+            CameraCommandInstance.getInstance().setFrameDataCallBack(null);
+            CameraCommandInstance.getInstance().release();
+            cameraHandedOver = true;
             Intent intent = new Intent(mContext, MainActivity.class);
             intent.putExtra("pushType", pushType + 1);
             startActivity(intent);

@@ -87,9 +87,12 @@ public class MainActivityTest {
         photo.destroy();
     }
 
-    /** Skip goes on to the next area; on the last one, end closes the capture. */
+    /**
+     * Skip goes on to the next area, whose frames show although the old screen is destroyed after
+     * it starts; on the last one, end closes the capture.
+     */
     @Test
-    public void skipGoesToTheNextAreaAndEndClosesTheCapture() {
+    public void skipGoesToTheNextAreaAndEndClosesTheCapture() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pushType", 5)).setup();
         MainActivity activity = controller.get();
         activity.findViewById(R.id.skip).performClick();
@@ -98,9 +101,13 @@ public class MainActivityTest {
         assertEquals(6, next.getIntExtra("pushType", -1));
         assertTrue(activity.isFinishing());
 
-        controller.destroy();
+        ActivityController<MainActivity> old = controller;
         controller = Robolectric.buildActivity(MainActivity.class, next).setup();
         MainActivity last = controller.get();
+        ImageView display = last.findViewById(R.id.DispImageView);
+        old.pause().stop().destroy();
+        display.setImageDrawable(null);
+        waitFor(() -> display.getDrawable() != null);
         last.findViewById(R.id.End_capture).performClick();
         assertTrue(last.isFinishing());
     }
