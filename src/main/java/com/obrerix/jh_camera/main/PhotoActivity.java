@@ -560,7 +560,13 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                     }
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        String json_info = response.body().string();
+                        String json_info;
+                        try {
+                            json_info = response.body().string();
+                        } catch (IOException e) {
+                            onFailure(call, e);
+                            return;
+                        }
                         Log.e("updateData", "--------->>" + json_info);
                         try {
                             JSONObject json_data = new JSONObject(json_info);
@@ -770,7 +776,13 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                     }
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        String json_info = response.body().string();
+                        String json_info;
+                        try {
+                            json_info = response.body().string();
+                        } catch (IOException e) {
+                            onFailure(call, e);
+                            return;
+                        }
                         Log.e("updateData", "--------->>" + json_info);
                         try {
                             JSONObject json_data = new JSONObject(json_info);
