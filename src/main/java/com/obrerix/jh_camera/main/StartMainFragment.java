@@ -218,7 +218,7 @@ public class StartMainFragment extends Fragment {
                     if (code == 200) {
                         JSONObject data = object.optJSONObject("data");
                         if (data != null) {
-                            if (null != data.optString("userId")) {
+                            if (!data.isNull("userId")) {
                                 if (getActivity() != null) {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
@@ -274,7 +274,14 @@ public class StartMainFragment extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showToast(mContext.getString(R.string.Request_failed));
+                            }
+                        });
+                    }
                 }
             }
         });
