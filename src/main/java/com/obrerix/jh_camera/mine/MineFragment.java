@@ -92,6 +92,26 @@ public class MineFragment extends Fragment {
     private ListAdapter_Settings listAdapter_Settings;
     private ListAdapter_Dynamic listAdapter_Dynamic;
     private ListAdapter_Agreement listAdapter_Agreement;
+    private static RequestQueue sAvatarQueue;
+
+    private static synchronized RequestQueue avatarQueue(Context context) {
+        if (sAvatarQueue == null) {
+            sAvatarQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sAvatarQueue;
+    }
+
+    private void showRequestFailed() {
+        if (getActivity() != null) {
+            final Context context = mContext;
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtil.showToast(context.getString(R.string.Request_failed));
+                }
+            });
+        }
+    }
     @Nullable
     @Override
     public View onCreateView(
@@ -138,7 +158,7 @@ public class MineFragment extends Fragment {
     @Subscriber(tag = "uploadAvatar")
     private void uploadAvatar(String userPortrait) {
         if (!userPortrait.isEmpty()){
-            RequestQueue mQueue = Volley.newRequestQueue(mContext);
+            RequestQueue mQueue = avatarQueue(mContext);
             ImageRequest imageRequest = new ImageRequest(
                     userPortrait,
                     new Response.Listener<Bitmap>() {
@@ -180,7 +200,7 @@ public class MineFragment extends Fragment {
         upload = (RoundedImageView) mainView.findViewById(R.id.upload);
         String userPortrait = (String) SharedPreferencesUtils.getParam(mContext, "avatar", "");
         if (!userPortrait.isEmpty()){
-            RequestQueue mQueue = Volley.newRequestQueue(mContext);
+            RequestQueue mQueue = avatarQueue(mContext);
             ImageRequest imageRequest = new ImageRequest(
                     userPortrait,
                     new Response.Listener<Bitmap>() {
@@ -260,10 +280,11 @@ public class MineFragment extends Fragment {
                 .url(url)
                 .post(requestBody)
                 .build();
-        // Network failures are ignored. On success the body is read on OkHttp's worker thread.
+        // Network failures show a toast. On success the body is read on OkHttp's worker thread.
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                showRequestFailed();
             }
 
             @Override
@@ -279,9 +300,12 @@ public class MineFragment extends Fragment {
                     if (code == 200) {
                         String data = jsonObject.optString("data");
                         updateUserInfo(data);
+                    } else {
+                        showRequestFailed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showRequestFailed();
                 }
             }
         });
@@ -326,8 +350,8 @@ public class MineFragment extends Fragment {
                     if (code == 200) {
                         SharedPreferencesUtils.setParam(mContext,"avatar",userPortrait);
                     } else {
-                        // A missing "msg" throws JSONException here. The catch below then swallows
-                        // it, so no toast appears.
+                        // A missing "msg" throws JSONException here. The catch below then shows the
+                        // generic failure text.
                         String msg = new JSONObject(resuString).getString("msg");
                         if (msg != null && !msg.isEmpty()){
                             if(getActivity() != null){
@@ -351,6 +375,7 @@ public class MineFragment extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showRequestFailed();
                 }
             }
         });
