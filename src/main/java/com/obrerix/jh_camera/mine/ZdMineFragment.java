@@ -152,7 +152,7 @@ public class ZdMineFragment extends Fragment {
         String avatarStr = (String) SharedPreferencesUtils.getParam(mContext, "avatar", "");
         if (!avatarStr.isEmpty()) {
             // A new Volley request queue is created every time the view is built.
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
             // Max width and height of 0 ask Volley not to downscale. Errors are ignored, so the
             // layout's default image stays.
             ImageRequest imageRequest1 = new ImageRequest(
@@ -160,6 +160,7 @@ public class ZdMineFragment extends Fragment {
                     new Response.Listener<Bitmap>() {
                         @Override
                         public void onResponse(Bitmap response) {
+                            requestQueue.stop();
                             if (response != null) {
                                 upload.setImageBitmap(response);
                             }
@@ -171,7 +172,7 @@ public class ZdMineFragment extends Fragment {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-
+                            requestQueue.stop();
                         }
                     }
             );
@@ -255,6 +256,13 @@ public class ZdMineFragment extends Fragment {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(new Runnable() {
+                        public void run() {
+                            ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                        }
+                    });
+                }
             }
 
             @Override
@@ -265,8 +273,8 @@ public class ZdMineFragment extends Fragment {
                 try {
                     JSONObject jsonObject = new JSONObject(str);
 
-                    // If "code" is missing, getInt throws and the catch ignores it, so the profile
-                    // is not updated.
+                    // If "code" is missing, getInt throws and the catch shows the failure text, so
+                    // the profile is not updated.
                     if (jsonObject.getInt("code") == 200) {
                         // optString returns "" when "data" is absent. updateUserInfo then sends no
                         // avatar field.
@@ -274,10 +282,25 @@ public class ZdMineFragment extends Fragment {
 
                         // 上传头像成功后，更新个人信息
                         updateUserInfo(avatar);
+                    } else {
+                        if (getActivity() != null) {
+                            getActivity().runOnUiThread(new Runnable() {
+                                public void run() {
+                                    ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                                }
+                            });
+                        }
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
+                            public void run() {
+                                ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                            }
+                        });
+                    }
                 }
             }
         });
@@ -350,6 +373,13 @@ public class ZdMineFragment extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
+                            public void run() {
+                                ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                            }
+                        });
+                    }
                 }
             }
         });
