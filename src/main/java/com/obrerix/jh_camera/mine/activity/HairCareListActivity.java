@@ -92,8 +92,8 @@ public class HairCareListActivity extends BaseActivity {
                 Log.e("response", "--------->>" + responseData);
                 try {
                     JSONObject object = new JSONObject(responseData);
-                    // If the body is not JSON or has no code, control falls into the catch with no
-                    // toast.
+                    // If the body is not JSON or has no code, control falls into the catch, which
+                    // shows the request-failed toast.
                     int code = object.getInt("code");
                     if (code == 200) {
                         JSONObject data = object.optJSONObject("data");
@@ -120,8 +120,8 @@ public class HairCareListActivity extends BaseActivity {
                         });
                     } else {
                         JSONObject object1 = new JSONObject(responseData);
-                        // A missing msg throws here and the catch swallows it, so no toast
-                        // appears.
+                        // A missing msg throws here and the catch shows the request-failed
+                        // toast.
                         String msg = object1.getString("msg");
                         if (msg != null && !msg.isEmpty()){
                             runOnUiThread(new Runnable() {
@@ -141,6 +141,12 @@ public class HairCareListActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                        }
+                    });
                 }
             }
         });
