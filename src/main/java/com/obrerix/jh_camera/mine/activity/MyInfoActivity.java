@@ -145,10 +145,11 @@ public class MyInfoActivity extends BaseActivity {
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.info.setting.action");
-        // The receiver is registered only on API 26 and above, where the non-exported flag is
-        // available.
+        // On API 26 and above the receiver is registered with the non-exported flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.registerReceiver(broadcastReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(broadcastReceiver, intentFilter);
         }
 
         EventBus.getDefault().register(this);
@@ -188,12 +189,13 @@ public class MyInfoActivity extends BaseActivity {
         if (!this.userDetailVo.avatar.isEmpty()) {
             // Width and height 0 below mean the image is not resized; RGB_565 uses 2 bytes per
             // pixel. On error the current avatar image stays.
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
             // 创建 Request Bitmap
             ImageRequest imgRequest = new ImageRequest(
                     this.userDetailVo.avatar, new Response.Listener<Bitmap>() {
                 @Override
                 public void onResponse(Bitmap bitmap) {
+                    requestQueue.stop();
                     if (bitmap != null) {
                         upload.setImageBitmap(bitmap);
                     }
@@ -201,7 +203,7 @@ public class MyInfoActivity extends BaseActivity {
             }, 0, 0, Bitmap.Config.RGB_565, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    requestQueue.stop();
                 }
             }
             );
@@ -328,11 +330,17 @@ public class MyInfoActivity extends BaseActivity {
                 .url(Constants.serverUrl+"file/uploadAvatar")
                 .post(requestBody)
                 .build();
-        // Runs on an OkHttp worker thread. A failed upload shows nothing and leaves the local
+        // Runs on an OkHttp worker thread. A failed upload shows a message and leaves the local
         // preview in place.
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call,@NonNull IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                    }
+                });
             }
 
             @Override
@@ -346,9 +354,22 @@ public class MyInfoActivity extends BaseActivity {
                         //修改成功
                         String avatar = jsonObject.optString("data");
                         updateUserInfo(avatar);
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                            }
+                        });
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                        }
+                    });
                 }
             }
         });
@@ -392,8 +413,8 @@ public class MyInfoActivity extends BaseActivity {
                         SharedPreferencesUtils.setParam(mContext, "avatar",avatar);
                         EventBus.getDefault().post(avatar,"uploadAvatar");
                     } else {
-                        // A reply without "msg" throws here and lands in the catch block, so no
-                        // toast is shown.
+                        // A reply without "msg" throws here and lands in the catch block, which
+                        // shows the generic failure text.
                         String msg = new JSONObject(data).getString("msg");
                         if (msg!=null&&!msg.isEmpty()){
                             runOnUiThread(new Runnable() {
@@ -413,6 +434,12 @@ public class MyInfoActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                        }
+                    });
                 }
             }
         });
@@ -510,6 +537,12 @@ public class MyInfoActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                        }
+                    });
                 }
             }
         });
