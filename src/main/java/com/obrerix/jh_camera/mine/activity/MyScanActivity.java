@@ -98,9 +98,15 @@ public class MyScanActivity extends ScanCodeActivity  {
                     if(((String) SharedPreferencesUtils.getParam(mContext, "phone", "")).equals("19900000000")){
                         intent = new Intent(mContext, AnalyzeTempActivity.class);
                     }
-                    // recordId must be decimal integer text, because Integer.parseInt throws on
-                    // anything else.
-                    intent.putExtra("recordId", Integer.parseInt(recordId));
+                    // recordId must be decimal integer text; anything else is ignored and no
+                    // page opens.
+                    int recordIdValue;
+                    try {
+                        recordIdValue = Integer.parseInt(recordId);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    intent.putExtra("recordId", recordIdValue);
                     intent.putExtra("pushType", 1);
                     intent.putExtra("type", 1);
                     intent.putExtra("userId",userId);

@@ -49,6 +49,10 @@ public class MyScanActivityTest {
         assertEquals("10008", archives.getStringExtra("userId"));
         assertEquals(1, archives.getIntExtra("pushType", 0));
 
+        // a record id that is not a number names no record: nothing opens
+        pick(activity, code(context, "lushair://userId=10007&recordId=x1"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         pick(activity, code(context, "https://example.org/other"));
         assertEquals("https://example.org/other", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
