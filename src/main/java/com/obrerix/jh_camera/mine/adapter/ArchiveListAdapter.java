@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,7 @@ public class ArchiveListAdapter extends BaseAdapter {
     private Context context = null;
     private List<ArchiveModel> list = new ArrayList<>();
     private HairCareArchivesActivity mContext;
+    private static RequestQueue sAvatarQueue;
 
     /**
      * mContext receives the click, detail and delete callbacks. context is used for inflating
@@ -64,6 +66,9 @@ public class ArchiveListAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.archive_list, null, true);
+            RoundedImageView defaultAvatar = convertView.findViewById(R.id.avatar);
+            viewHolder.avatarDefault = defaultAvatar.getDrawable();
+            viewHolder.avatarVisibility = defaultAvatar.getVisibility();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -116,16 +121,20 @@ public class ArchiveListAdapter extends BaseAdapter {
                 }
             });
 
-            // getAvatar() must be non-null. An empty URL skips loading, and the avatar keeps its
-            // current visibility and image.
+            // getAvatar() must be non-null. An empty URL skips loading, and the avatar shows its
+            // layout default visibility and image.
+            avatar.setImageDrawable(viewHolder.avatarDefault);
+            avatar.setVisibility(viewHolder.avatarVisibility);
+            avatar.setTag(model.getAvatar());
             if(!model.getAvatar().isEmpty()){
-                RequestQueue mQueue1 = Volley.newRequestQueue(context);
+                if(sAvatarQueue == null) sAvatarQueue = Volley.newRequestQueue(context.getApplicationContext());
+                RequestQueue mQueue1 = sAvatarQueue;
                 ImageRequest imageRequest = new ImageRequest(
                         model.getAvatar(),
                         new Response.Listener<Bitmap>() {
                             @Override
                             public void onResponse(Bitmap bitmap) {
-                                if(bitmap!=null){
+                                if(bitmap!=null && model.getAvatar().equals(avatar.getTag())){
                                     avatar.setVisibility(View.VISIBLE);
                                     avatar.setImageBitmap(bitmap);
                                 }
@@ -189,5 +198,7 @@ public class ArchiveListAdapter extends BaseAdapter {
 
     public class ViewHolder {
         private TextView Index;
+        private Drawable avatarDefault;
+        private int avatarVisibility;
     }
 }
