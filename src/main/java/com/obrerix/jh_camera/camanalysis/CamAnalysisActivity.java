@@ -264,7 +264,7 @@ public class CamAnalysisActivity extends AppCompatActivity {
                     if (code == 200) {
                         JSONObject data = jsonObject.optJSONObject("data");
                         // When code is 200 but data is absent, nothing is shown and nothing opens.
-                        if(data!=null&&data.optString("userId")!=null){
+                        if(data!=null&&!data.isNull("userId")){
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
