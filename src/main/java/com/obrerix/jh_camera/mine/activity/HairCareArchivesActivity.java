@@ -167,8 +167,8 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
                         });
                     } else {
                         JSONObject object1 = new JSONObject(responseData);
-                        // getString throws when msg is absent, so that case ends in the catch with
-                        // no toast.
+                        // getString throws when msg is absent, so that case ends in the catch, which
+                        // shows the request-failed toast.
                         String msg = object1.getString("msg");
                         if (msg != null && !msg.isEmpty()){
                             runOnUiThread(new Runnable() {
@@ -188,6 +188,12 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                        }
+                    });
                 }
             }
         });
@@ -304,6 +310,12 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(getResources().getString(R.string.Request_failed));
+                        }
+                    });
                 }
             }
         });
