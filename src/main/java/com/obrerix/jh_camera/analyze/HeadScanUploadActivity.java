@@ -297,7 +297,7 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * The receiver is registered on the application context and only on API 26 and later.
+     * The receiver is registered on the application context. On API 26 and later
      * RECEIVER_NOT_EXPORTED keeps broadcasts from other apps from reaching it.
      */
     private void registerBroadcast() {
@@ -310,6 +310,8 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
         filter.addAction("com.jieli.dv.running2_device_file_json_updated");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             MainApplication.getApplication().registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            MainApplication.getApplication().registerReceiver(mReceiver, filter);
         }
     }
 
