@@ -22,7 +22,7 @@ public class newWebview extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        actionBar = (CustomActionBar) findViewById(R.id.actionbar_1);
+        actionBar = findViewById(R.id.actionbar_1);
         actionBar.setStyle("");
         webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);

@@ -25,6 +25,6 @@ public class BaseActivity extends Activity {
      * The layout set by setContentView must hold a BsoftActionBar with id tanklib_actionbar.
      */
     public void findActionBar() {
-        actionBar = (BsoftActionBar) findViewById(R.id.tanklib_actionbar);
+        actionBar = findViewById(R.id.tanklib_actionbar);
     }
 }

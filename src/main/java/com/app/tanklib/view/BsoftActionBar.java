@@ -19,8 +19,8 @@ public class BsoftActionBar extends LinearLayout {
     public BsoftActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.tanklib_actionbar, this, true);
-        titleView = (TextView) findViewById(R.id.tanklib_title);
-        refreshView = (TextView) findViewById(R.id.tanklib_refresh);
+        titleView = findViewById(R.id.tanklib_title);
+        refreshView = findViewById(R.id.tanklib_refresh);
     }
 
     public void setTitle(String title) {

@@ -221,7 +221,7 @@ public class AnalyzeActivity extends BaseActivity {
                 if (maskView != null) {
                     maskView.setVisibility(View.VISIBLE);
                 } else {
-                    ViewGroup contentView = (ViewGroup) AnalyzeActivity.this.findViewById(android.R.id.content);
+                    ViewGroup contentView = AnalyzeActivity.this.findViewById(android.R.id.content);
                     maskView = LayoutInflater.from(mContext).inflate(R.layout.view_mask, contentView, false);
                     contentView.addView(maskView);
                 }
@@ -286,13 +286,13 @@ public class AnalyzeActivity extends BaseActivity {
         // getList runs after list_view and tipText are looked up, because its response refreshes
         // that list.
         getList();
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
-        mTwoRecyclerView = (RecyclerView) findViewById(R.id.twoRecyclerview);
+        mTwoRecyclerView = findViewById(R.id.twoRecyclerview);
         LinearLayoutManager mTwoLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mTwoRecyclerView.setLayoutManager(mTwoLayoutManager);
-        mThreeRecyclerView = (RecyclerView) findViewById(R.id.threeRecyclerview);
+        mThreeRecyclerView = findViewById(R.id.threeRecyclerview);
         LinearLayoutManager mThreeLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mThreeRecyclerView.setLayoutManager(mThreeLayoutManager);
     }
@@ -606,7 +606,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                         if (attentionMaskView != null) {
                                                             attentionMaskView.setVisibility(View.VISIBLE);
                                                         } else {
-                                                            ViewGroup contentView = (ViewGroup) AnalyzeActivity.this.findViewById(android.R.id.content);
+                                                            ViewGroup contentView = AnalyzeActivity.this.findViewById(android.R.id.content);
                                                             attentionMaskView = LayoutInflater.from(mContext).inflate(R.layout.view_mask_attention, contentView, false);
                                                             contentView.addView(attentionMaskView);
                                                         }
@@ -692,7 +692,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                         if (attentionMaskView != null) {
                                                             attentionMaskView.setVisibility(View.VISIBLE);
                                                         } else {
-                                                            ViewGroup contentView = (ViewGroup) AnalyzeActivity.this.findViewById(android.R.id.content);
+                                                            ViewGroup contentView = AnalyzeActivity.this.findViewById(android.R.id.content);
                                                             attentionMaskView = LayoutInflater.from(mContext).inflate(R.layout.view_mask_attention, contentView, false);
                                                             contentView.addView(attentionMaskView);
                                                         }
@@ -771,7 +771,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                         if (attentionMaskView != null) {
                                                             attentionMaskView.setVisibility(View.VISIBLE);
                                                         } else {
-                                                            ViewGroup contentView = (ViewGroup) AnalyzeActivity.this.findViewById(android.R.id.content);
+                                                            ViewGroup contentView = AnalyzeActivity.this.findViewById(android.R.id.content);
                                                             attentionMaskView = LayoutInflater.from(mContext).inflate(R.layout.view_mask_attention, contentView, false);
                                                             contentView.addView(attentionMaskView);
                                                         }
@@ -848,7 +848,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                         if (attentionMaskView != null) {
                                                             attentionMaskView.setVisibility(View.VISIBLE);
                                                         } else {
-                                                            ViewGroup contentView = (ViewGroup) AnalyzeActivity.this.findViewById(android.R.id.content);
+                                                            ViewGroup contentView = AnalyzeActivity.this.findViewById(android.R.id.content);
                                                             attentionMaskView = LayoutInflater.from(mContext).inflate(R.layout.view_mask_attention, contentView, false);
                                                             contentView.addView(attentionMaskView);
                                                         }
@@ -925,7 +925,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                         if (attentionMaskView != null) {
                                                             attentionMaskView.setVisibility(View.VISIBLE);
                                                         } else {
-                                                            ViewGroup contentView = (ViewGroup) AnalyzeActivity.this.findViewById(android.R.id.content);
+                                                            ViewGroup contentView = AnalyzeActivity.this.findViewById(android.R.id.content);
                                                             attentionMaskView = LayoutInflater.from(mContext).inflate(R.layout.view_mask_attention, contentView, false);
                                                             contentView.addView(attentionMaskView);
                                                         }
@@ -1002,7 +1002,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                         if (attentionMaskView != null) {
                                                             attentionMaskView.setVisibility(View.VISIBLE);
                                                         } else {
-                                                            ViewGroup contentView = (ViewGroup) AnalyzeActivity.this.findViewById(android.R.id.content);
+                                                            ViewGroup contentView = AnalyzeActivity.this.findViewById(android.R.id.content);
                                                             attentionMaskView = LayoutInflater.from(mContext).inflate(R.layout.view_mask_attention, contentView, false);
                                                             contentView.addView(attentionMaskView);
                                                         }
@@ -1647,7 +1647,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                 mImagesList.add(follicle.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
-                                            mRecyclerView = (RecyclerView) AnalyzeActivity.this.findViewById(R.id.recyclerview);
+                                            mRecyclerView = AnalyzeActivity.this.findViewById(R.id.recyclerview);
                                             mRecyclerView.setAdapter(mMyAdapter);
                                             float pw = Constants.screeenWidth - dip2px(mContext, 60);
                                             // The marker position is the score as a fraction of 4,
@@ -1696,7 +1696,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                 mImagesList.add(follicle.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
-                                            mRecyclerView = (RecyclerView) AnalyzeActivity.this.findViewById(R.id.recyclerview);
+                                            mRecyclerView = AnalyzeActivity.this.findViewById(R.id.recyclerview);
                                             mRecyclerView.setAdapter(mMyAdapter);
                                             float pw = Constants.screeenWidth - dip2px(mContext, 60);
                                             // The density scale runs from 0 to 200. A density of
@@ -1737,7 +1737,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                 mImagesList.add(follicle.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
-                                            mRecyclerView = (RecyclerView) AnalyzeActivity.this.findViewById(R.id.recyclerview);
+                                            mRecyclerView = AnalyzeActivity.this.findViewById(R.id.recyclerview);
                                             mRecyclerView.setAdapter(mMyAdapter);
 
                                             float pw = Constants.screeenWidth - dip2px(mContext, 60);
@@ -1778,7 +1778,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                 mImagesList.add(follicle.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
-                                            mTwoRecyclerView = (RecyclerView) AnalyzeActivity.this.findViewById(R.id.twoRecyclerview);
+                                            mTwoRecyclerView = AnalyzeActivity.this.findViewById(R.id.twoRecyclerview);
                                             mTwoRecyclerView.setAdapter(mMyAdapter);
 
                                             float pw = Constants.screeenWidth - dip2px(mContext, 60);
@@ -1819,7 +1819,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                 mImagesList.add(follicle.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
-                                            mTwoRecyclerView = (RecyclerView) AnalyzeActivity.this.findViewById(R.id.twoRecyclerview);
+                                            mTwoRecyclerView = AnalyzeActivity.this.findViewById(R.id.twoRecyclerview);
                                             mTwoRecyclerView.setAdapter(mMyAdapter);
 
                                             float pw = Constants.screeenWidth - dip2px(mContext, 60);
@@ -1860,7 +1860,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                 mImagesList.add(follicle.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
-                                            mTwoRecyclerView = (RecyclerView) AnalyzeActivity.this.findViewById(R.id.twoRecyclerview);
+                                            mTwoRecyclerView = AnalyzeActivity.this.findViewById(R.id.twoRecyclerview);
                                             mTwoRecyclerView.setAdapter(mMyAdapter);
 
                                             float pw = Constants.screeenWidth - dip2px(mContext, 60);
@@ -1904,7 +1904,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                 mImagesList.add(follicle.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
-                                            mThreeRecyclerView = (RecyclerView) AnalyzeActivity.this.findViewById(R.id.threeRecyclerview);
+                                            mThreeRecyclerView = AnalyzeActivity.this.findViewById(R.id.threeRecyclerview);
                                             mThreeRecyclerView.setAdapter(mMyAdapter);
 
                                             float pw = Constants.screeenWidth - dip2px(mContext, 60);
@@ -1946,7 +1946,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                 mImagesList.add(follicle.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
-                                            mThreeRecyclerView = (RecyclerView) AnalyzeActivity.this.findViewById(R.id.threeRecyclerview);
+                                            mThreeRecyclerView = AnalyzeActivity.this.findViewById(R.id.threeRecyclerview);
                                             mThreeRecyclerView.setAdapter(mMyAdapter);
 
                                             float pw = Constants.screeenWidth - dip2px(mContext, 60);
@@ -1988,7 +1988,7 @@ public class AnalyzeActivity extends BaseActivity {
                                                 mImagesList.add(follicle.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
-                                            mThreeRecyclerView = (RecyclerView) AnalyzeActivity.this.findViewById(R.id.threeRecyclerview);
+                                            mThreeRecyclerView = AnalyzeActivity.this.findViewById(R.id.threeRecyclerview);
                                             mThreeRecyclerView.setAdapter(mMyAdapter);
 
                                             float pw = Constants.screeenWidth - dip2px(mContext, 60);
@@ -2258,7 +2258,7 @@ public class AnalyzeActivity extends BaseActivity {
                 if (maskView != null) {
                     maskView.setVisibility(View.VISIBLE);
                 } else {
-                    ViewGroup contentView = (ViewGroup) AnalyzeActivity.this.findViewById(android.R.id.content);
+                    ViewGroup contentView = AnalyzeActivity.this.findViewById(android.R.id.content);
                     maskView = LayoutInflater.from(mContext).inflate(R.layout.view_mask, contentView, false);
                     contentView.addView(maskView);
                 }

@@ -974,7 +974,7 @@ public class AnalyzeTempActivity extends BaseActivity {
                                             // 450, a score of 5.0 gives 1125, which is cut to 900,
                                             // and a negative score gives a negative x.
                                             if (oneScore / 4 * maxWidth > maxWidth) {
-                                                leftDistance = (float) maxWidth;
+                                                leftDistance = maxWidth;
                                             } else {
                                                 leftDistance = (float) (oneScore / 4 * maxWidth);
                                             }
@@ -1017,7 +1017,7 @@ public class AnalyzeTempActivity extends BaseActivity {
                                             // a density of 110 gives 495, and anything above 200
                                             // pins to 900.
                                             if (twoScore / 200 * maxWidth > maxWidth) {
-                                                leftDistance = (float) maxWidth;
+                                                leftDistance = maxWidth;
                                             } else {
                                                 leftDistance = (float) (twoScore / 200 * maxWidth);
                                             }
@@ -1056,7 +1056,7 @@ public class AnalyzeTempActivity extends BaseActivity {
                                             // Divisor 55. With maxWidth 900, a score of 27.5 gives
                                             // 450.
                                             if (threeScore / 55 * maxWidth > maxWidth) {
-                                                leftDistance = (float) maxWidth;
+                                                leftDistance = maxWidth;
                                             } else {
                                                 leftDistance = (float) (threeScore / 55 * maxWidth);
                                             }
@@ -1095,7 +1095,7 @@ public class AnalyzeTempActivity extends BaseActivity {
                                             float maxWidth = Constants.screeenWidth - dip2px(mContext, 60);
                                             float leftDistance = 0;
                                             if (fourScore / 4 * maxWidth > maxWidth) {
-                                                leftDistance = (float) maxWidth;
+                                                leftDistance = maxWidth;
                                             } else {
                                                 leftDistance = (float) (fourScore / 4 * maxWidth);
                                             }
@@ -1135,7 +1135,7 @@ public class AnalyzeTempActivity extends BaseActivity {
                                             // maxWidth 900, a score of 9.0 gives 360, and a score
                                             // above 22.5 pins to 900.
                                             if (fiveScore / 22.5 * maxWidth > maxWidth) {
-                                                leftDistance = (float) maxWidth;
+                                                leftDistance = maxWidth;
                                             } else {
                                                 leftDistance = (float) (fiveScore / 22.5 * maxWidth);
                                             }
@@ -1174,7 +1174,7 @@ public class AnalyzeTempActivity extends BaseActivity {
                                             // Divisor 22.5, which eightScore and nineScore also
                                             // use. With maxWidth 900, a score of 9.0 gives 360.
                                             if (sixScore / 22.5 * maxWidth > maxWidth) {
-                                                leftDistance = (float) maxWidth;
+                                                leftDistance = maxWidth;
                                             } else {
                                                 leftDistance = (float) (sixScore / 22.5 * maxWidth);
                                             }
@@ -1213,7 +1213,7 @@ public class AnalyzeTempActivity extends BaseActivity {
                                             // Divisor 52.5. With maxWidth 900, a score of 21.0
                                             // gives 360.
                                             if (sevenScore / 52.5 * maxWidth > maxWidth) {
-                                                leftDistance = (float) maxWidth;
+                                                leftDistance = maxWidth;
                                             } else {
                                                 leftDistance = (float) (sevenScore / 52.5 * maxWidth);
                                             }
@@ -1250,7 +1250,7 @@ public class AnalyzeTempActivity extends BaseActivity {
                                             float maxWidth = Constants.screeenWidth - dip2px(mContext, 60);
                                             float leftDistance = 0;
                                             if (eightScore / 22.5 * maxWidth > maxWidth) {
-                                                leftDistance = (float) maxWidth;
+                                                leftDistance = maxWidth;
                                             } else {
                                                 leftDistance = (float) (eightScore / 22.5 * maxWidth);
                                             }
@@ -1287,7 +1287,7 @@ public class AnalyzeTempActivity extends BaseActivity {
                                             float maxWidth = Constants.screeenWidth - dip2px(mContext, 60);
                                             float leftDistance = 0;
                                             if (nineScore / 22.5 * maxWidth > maxWidth) {
-                                                leftDistance = (float) maxWidth;
+                                                leftDistance = maxWidth;
                                             } else {
                                                 leftDistance = (float) (nineScore / 22.5 * maxWidth);
                                             }

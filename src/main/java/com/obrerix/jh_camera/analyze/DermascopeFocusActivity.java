@@ -162,7 +162,7 @@ public class DermascopeFocusActivity extends BaseActivity implements View.OnClic
             getApplicationContext().registerReceiver(mainReceiver, filter);
         }
         mWifiHelper.registerOnWifiCallback(this);
-        ivDermascopeDevice = (ImageView) findViewById(R.id.iv_dermascope_device);
+        ivDermascopeDevice = findViewById(R.id.iv_dermascope_device);
         // Only this package name shows the bg_zoom image; other builds keep the layout's image.
         if (Constants.getPackageName(mContext).equals("com.obrerix.jh_camera")) {
             ivDermascopeDevice.setImageResource(R.mipmap.bg_zoom);
@@ -588,12 +588,12 @@ public class DermascopeFocusActivity extends BaseActivity implements View.OnClic
     }
 
     private void initViews() {
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvDescription = (TextView) findViewById(R.id.tv_description);
-        ivDermascopeDevice = (ImageView) findViewById(R.id.iv_dermascope_device);
-        btnBack = (FrameLayout) findViewById(R.id.btn_back);
-        btnNext = (Button) findViewById(R.id.btn_next);
+        ivClose = findViewById(R.id.iv_close);
+        tvTitle = findViewById(R.id.tv_title);
+        tvDescription = findViewById(R.id.tv_description);
+        ivDermascopeDevice = findViewById(R.id.iv_dermascope_device);
+        btnBack = findViewById(R.id.btn_back);
+        btnNext = findViewById(R.id.btn_next);
     }
 
     private void setListeners() {

@@ -518,7 +518,7 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
             // from it.
             case "FILES_DELETE": {
                 if (info.getParams() == null) return;
-                String deletedPath = (String) info.getParams().get("path");
+                String deletedPath = info.getParams().get("path");
                 if (!TextUtils.isEmpty(deletedPath)) {
                     FileInfo fileInfo = findFileInfo(deletedPath);
                     if (fileInfo != null) {
@@ -534,7 +534,7 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
             // mode the camera type is first reset to 0 and the rear-camera preference is set.
             case "PULL_VIDEO_STATUS": {
                 if (info.getParams() == null) return;
-                String status = (String) info.getParams().get("status");
+                String status = info.getParams().get("status");
                 boolean isRearOnline = "1".equals(status);
                 Dbug.w(tag, "PULL_VIDEO_STATUS >>>is rear camera online=" + isRearOnline);
                 if (isRearOnline) {

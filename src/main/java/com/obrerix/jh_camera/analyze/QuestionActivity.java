@@ -59,26 +59,26 @@ public class QuestionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         setContentView(R.layout.activity_question);
-        actionBar = (CustomActionBar) findViewById(R.id.actionbar_1);
+        actionBar = findViewById(R.id.actionbar_1);
         String title = getResources().getString(R.string.Questionnaire);
         actionBar.setStyle(title);
         initViews();
     }
 
     private void initViews() {
-        ImageView bg_image = (ImageView) findViewById(R.id.bg_image);
+        ImageView bg_image = findViewById(R.id.bg_image);
         String packageName = Constants.getPackageName(mContext);
         // Only this package name swaps in its own background image; every other build keeps the
         // layout's default.
         if(packageName.equals("com.zdjt.jichujilu")){
             bg_image.setImageResource(R.mipmap.image_question_bg_zd);
         }
-        sex_one  = (TextView) findViewById(R.id.sex_one);
-        sex_two  = (TextView) findViewById(R.id.sex_two);
-        age_one  = (TextView) findViewById(R.id.age_one);
-        age_two  = (TextView) findViewById(R.id.age_two);
-        age_three  = (TextView) findViewById(R.id.age_three);
-        age_four  = (TextView) findViewById(R.id.age_four);
+        sex_one  = findViewById(R.id.sex_one);
+        sex_two  = findViewById(R.id.sex_two);
+        age_one  = findViewById(R.id.age_one);
+        age_two  = findViewById(R.id.age_two);
+        age_three  = findViewById(R.id.age_three);
+        age_four  = findViewById(R.id.age_four);
         // Each option handler highlights itself and resets every sibling in its group to the
         // normal style, so exactly one option per group looks selected. A new option must be added
         // to the reset list of all its siblings.
@@ -183,7 +183,7 @@ public class QuestionActivity extends BaseActivity {
             }
         });
 
-        TextView get_result = (TextView) findViewById(R.id.get_result);
+        TextView get_result = findViewById(R.id.get_result);
         get_result.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

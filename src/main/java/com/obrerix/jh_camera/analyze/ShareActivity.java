@@ -41,7 +41,7 @@ public class ShareActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         setContentView(R.layout.activity_share);
-        actionBar = (CustomActionBar) findViewById(R.id.actionbar_1);
+        actionBar = findViewById(R.id.actionbar_1);
         String title = getResources().getString(R.string.Share);
         actionBar.setStyle(title);
         SharedPreferences sharedPreferences = mContext.getSharedPreferences("user",0); //存在则打开它，否则创建新的Preferences
@@ -50,9 +50,9 @@ public class ShareActivity extends BaseActivity {
         // inside getShareableImageUri, which returns null, so the button shows the save-failed
         // toast.
         Bitmap bitmap = BitmapFactory.decodeFile(saveImagePath);
-        ImageView shareImage = (ImageView) findViewById(R.id.shareImage);
+        ImageView shareImage = findViewById(R.id.shareImage);
         shareImage.setImageBitmap(bitmap);
-        TextView saveImageView = (TextView) findViewById(R.id.saveImageView);
+        TextView saveImageView = findViewById(R.id.saveImageView);
         saveImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -155,7 +155,7 @@ public class ShootCompleteActivity extends BaseActivity {
      * non-empty and the file decodes. Otherwise the view keeps its layout placeholder.
      */
     private void initViews() {
-        Button btn_open_wifi = (Button) findViewById(R.id.btn_wifi);
+        Button btn_open_wifi = findViewById(R.id.btn_wifi);
         btn_open_wifi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -172,7 +172,7 @@ public class ShootCompleteActivity extends BaseActivity {
         for (int i = 0; i < 7; i++) {
             Bitmap bitmap = null;
             if (i == 0) {
-                image_left = (ImageView) findViewById(R.id.image_left);
+                image_left = findViewById(R.id.image_left);
                 String leftImagePath = read.getString("leftImagePath", "");
                 if (!leftImagePath.isEmpty()) {
                     bitmap = getLocalPhotoByPath(leftImagePath);
@@ -183,7 +183,7 @@ public class ShootCompleteActivity extends BaseActivity {
                     hasImage = true;
                 }
             } else if (i == 1) {
-                image_right = (ImageView) findViewById(R.id.image_right);
+                image_right = findViewById(R.id.image_right);
                 String rightImagePath = read.getString("rightImagePath", "");
                 if (!rightImagePath.isEmpty()) {
                     bitmap = getLocalPhotoByPath(rightImagePath);
@@ -194,7 +194,7 @@ public class ShootCompleteActivity extends BaseActivity {
                     hasImage = true;
                 }
             } else if (i == 2) {
-                image_center = (ImageView) findViewById(R.id.image_center);
+                image_center = findViewById(R.id.image_center);
                 String centerImagePath = read.getString("centerImagePath", "");
                 if (!centerImagePath.isEmpty()) {
                     bitmap = getLocalPhotoByPath(centerImagePath);
@@ -205,7 +205,7 @@ public class ShootCompleteActivity extends BaseActivity {
                     hasImage = true;
                 }
             } else if (i == 3) {
-                image_head = (ImageView) findViewById(R.id.image_head);
+                image_head = findViewById(R.id.image_head);
                 String headImagePath = read.getString("headImagePath", "");
                 if (!headImagePath.isEmpty()) {
                     bitmap = getLocalPhotoByPath(headImagePath);
@@ -216,7 +216,7 @@ public class ShootCompleteActivity extends BaseActivity {
                     hasImage = true;
                 }
             } else if (i == 4) {
-                image_back = (ImageView) findViewById(R.id.image_back);
+                image_back = findViewById(R.id.image_back);
                 String backImagePath = read.getString("backImagePath", "");
                 if (!backImagePath.isEmpty()) {
                     bitmap = getLocalPhotoByPath(backImagePath);
@@ -227,7 +227,7 @@ public class ShootCompleteActivity extends BaseActivity {
                     hasImage = true;
                 }
             } else if (i == 5) {
-                image_twoLeft = (ImageView) findViewById(R.id.image_twoLeft);
+                image_twoLeft = findViewById(R.id.image_twoLeft);
                 String twoLeftImagePath = read.getString("twoLeftImagePath", "");
                 if (!twoLeftImagePath.isEmpty()) {
                     bitmap = getLocalPhotoByPath(twoLeftImagePath);
@@ -238,7 +238,7 @@ public class ShootCompleteActivity extends BaseActivity {
                     hasImage = true;
                 }
             } else if (i == 6) {
-                image_twoRight = (ImageView) findViewById(R.id.image_twoRight);
+                image_twoRight = findViewById(R.id.image_twoRight);
                 String twoRightImagePath = read.getString("twoRightImagePath", "");
                 if (!twoRightImagePath.isEmpty()) {
                     bitmap = getLocalPhotoByPath(twoRightImagePath);

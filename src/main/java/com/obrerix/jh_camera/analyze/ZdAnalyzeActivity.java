@@ -316,7 +316,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
         scrollView = findViewById(R.id.scrollView);
         list_view = findViewById(R.id.list_view);
 
-        levelText =(TextView) findViewById(R.id.levelText);
+        levelText =findViewById(R.id.levelText);
         // The guide mask is inflated and added to the content root once, on the first tap; later
         // taps only make the same view visible again.
         levelText.setOnClickListener(new View.OnClickListener() {
@@ -405,7 +405,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
         // The request starts before the RecyclerViews below are set up, and the response path does
         // not touch them.
         getList();
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         // All three RecyclerViews scroll horizontally, and each one gets its own LayoutManager
         // instance because a manager can be attached to only one RecyclerView.
         LinearLayoutManager mManager = new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false);

@@ -81,7 +81,7 @@ public class CamAnalysisActivity extends AppCompatActivity {
         /*
          * 头皮健康
          */
-        Slidr seekbar_scalp_score_oil = (Slidr) findViewById(R.id.scalp_score_oil_seekbar);
+        Slidr seekbar_scalp_score_oil = findViewById(R.id.scalp_score_oil_seekbar);
         // All sliders use a 0–100 scale. The oil, keratin and strength scores are fixed at 33, not
         // computed from any answer.
         seekbar_scalp_score_oil.setMax(100);
@@ -95,23 +95,23 @@ public class CamAnalysisActivity extends AppCompatActivity {
                 return String.format("region___ %d : %d", region, (int) raw);
             }
         });
-        Slidr seekbar_scalp_keratic_metabolic = (Slidr) findViewById(R.id.scalp_keratic_metabolic_seekbar);
+        Slidr seekbar_scalp_keratic_metabolic = findViewById(R.id.scalp_keratic_metabolic_seekbar);
         seekbar_scalp_keratic_metabolic.setMax(100);
         int scalp_keratic_metabolic = 33;
         seekbar_scalp_keratic_metabolic.setCurrentValue(scalp_keratic_metabolic);
         /**
          * 头发健康
          */
-        Slidr seekbar_hair_strength = (Slidr) findViewById(R.id.hair_strength_seekbar);
+        Slidr seekbar_hair_strength = findViewById(R.id.hair_strength_seekbar);
         seekbar_hair_strength.setMax(100);
         int hair_strength = 33;
         seekbar_hair_strength.setCurrentValue(hair_strength);
-        Slidr seekbar_hair_alopecia = (Slidr) findViewById(R.id.hair_alopecia_seekbar);
+        Slidr seekbar_hair_alopecia = findViewById(R.id.hair_alopecia_seekbar);
         seekbar_hair_alopecia.setMax(100);
         /**
          * 生活习惯
          */
-        Slidr seekbar_alcohol_coefficient = (Slidr) findViewById(R.id.alcohol_coefficient_seekbar);
+        Slidr seekbar_alcohol_coefficient = findViewById(R.id.alcohol_coefficient_seekbar);
         seekbar_alcohol_coefficient.setMax(100);
 
         // Any nonzero loseHair counts as hair loss: 0 shows 10, every other value shows 50.
@@ -132,7 +132,7 @@ public class CamAnalysisActivity extends AppCompatActivity {
             seekbar_alcohol_coefficient.setCurrentValue(100);
         }
 
-        Slidr seekbar_sleep_quality = (Slidr) findViewById(R.id.sleep_quality_seekbar);
+        Slidr seekbar_sleep_quality = findViewById(R.id.sleep_quality_seekbar);
         seekbar_sleep_quality.setMax(100);
 
         // sleep answers 1–4 map to 20, 40, 60 and 80 in even steps. Other values leave the slider

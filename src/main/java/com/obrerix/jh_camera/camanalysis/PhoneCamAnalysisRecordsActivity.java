@@ -51,7 +51,7 @@ public class PhoneCamAnalysisRecordsActivity extends AppCompatActivity {
                 PhoneCamAnalysisRecordsActivity.this.finish();
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.phone_cam_analysis_recylerview);
+        recyclerView = findViewById(R.id.phone_cam_analysis_recylerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         fetchData();
     }

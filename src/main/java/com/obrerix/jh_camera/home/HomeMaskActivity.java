@@ -23,11 +23,11 @@ public class HomeMaskActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_masks);
 
-        LinearLayout maskLayout = (LinearLayout) findViewById(R.id.maskLayout);
-        LinearLayout contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
-        ImageView imageView = (ImageView) findViewById(R.id.imageView);
-        TextView textView1 = (TextView) findViewById(R.id.textView1);
-        TextView textView2 = (TextView) findViewById(R.id.textView2);
+        LinearLayout maskLayout = findViewById(R.id.maskLayout);
+        LinearLayout contentLayout = findViewById(R.id.contentLayout);
+        ImageView imageView = findViewById(R.id.imageView);
+        TextView textView1 = findViewById(R.id.textView1);
+        TextView textView2 = findViewById(R.id.textView2);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentLayout.getLayoutParams();
 
         // Margins here are raw pixels, so the block's position varies with screen density.

@@ -951,7 +951,7 @@ public class Home_fragment extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull MyViewHoder holder, int position) {
-            NewsModel model = (NewsModel) readListDataBeans.get(position);
+            NewsModel model = readListDataBeans.get(position);
             holder.news_bg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -47,10 +47,10 @@ public class SignUpPasswordActivity extends BaseActivity {
         // This can be null if the extra is absent. It is passed on unchanged to the request.
         String email = intent.getStringExtra("email");
 
-        final TextView code_text = (TextView) findViewById(R.id.edit_code);
-        final TextView password_text = (TextView) findViewById(R.id.edit_Password);
-        final TextView confirm_password_text = (TextView) findViewById(R.id.edit_Confirm_Password);
-        final TextView name_text = (TextView) findViewById(R.id.edit_Name);
+        final TextView code_text = findViewById(R.id.edit_code);
+        final TextView password_text = findViewById(R.id.edit_Password);
+        final TextView confirm_password_text = findViewById(R.id.edit_Confirm_Password);
+        final TextView name_text = findViewById(R.id.edit_Name);
 
         ((TextView) findViewById(R.id.tv_Sign_up)).setOnClickListener(new View.OnClickListener() {
             @Override

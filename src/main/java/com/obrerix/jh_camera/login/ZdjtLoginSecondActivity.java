@@ -54,7 +54,7 @@ public class ZdjtLoginSecondActivity extends BaseActivity {
 
         mContext = this;
 
-        enter_phone = (EditText) findViewById(R.id.enter_phone);
+        enter_phone = findViewById(R.id.enter_phone);
         ((TextView) findViewById(R.id.Obtain_code)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,7 +74,7 @@ public class ZdjtLoginSecondActivity extends BaseActivity {
 
         });
 
-        imageButton = (ImageView) findViewById(R.id.imageButton);
+        imageButton = findViewById(R.id.imageButton);
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -137,7 +137,7 @@ public class ZdjtLoginSecondActivity extends BaseActivity {
         }
 
 
-        TextView code_view = (TextView) findViewById(R.id.code_view);
+        TextView code_view = findViewById(R.id.code_view);
 
         // The prefs file "is" keeps the last picked code as bare digits, without "+".
         SharedPreferences preferences = getSharedPreferences("is",MODE_PRIVATE);

@@ -156,8 +156,8 @@ public class LuLiveviewActivity extends LuBasicActivity implements GLFrameRender
     @Override
     public void setupSubviews() {
         super.setupSubviews();
-        mRecFlagImgView = (ImageView) findViewById(R.id.record_flag_imageview);
-        mDisplayLayout = (FrameLayout) findViewById(R.id.display_manager);
+        mRecFlagImgView = findViewById(R.id.record_flag_imageview);
+        mDisplayLayout = findViewById(R.id.display_manager);
         DisplayMetrics dm = getApplicationContext().getResources().getDisplayMetrics();
         //实例化GLSurface 与GLRender
         glFrameSurface = new GLFrameSurface(this);
@@ -169,7 +169,7 @@ public class LuLiveviewActivity extends LuBasicActivity implements GLFrameRender
         glFrameSurface.setRenderer(mFrameRender);
         mDisplayLayout.addView(glFrameSurface);
 
-        mRecordBtn = (Button) findViewById(R.id.record_button);
+        mRecordBtn = findViewById(R.id.record_button);
         // mFrameRender and mDisplayLayout must exist before this, because relayoutDisplayview
         // reads both.
         changeSigleMode(null);

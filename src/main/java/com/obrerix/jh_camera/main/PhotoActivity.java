@@ -188,7 +188,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                 maskClick();
             }
         });
-        image_left = (ImageView) findViewById(R.id.image_left);
+        image_left = findViewById(R.id.image_left);
         image_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -204,7 +204,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             }
         });
 
-        image_right = (ImageView) findViewById(R.id.image_right);
+        image_right = findViewById(R.id.image_right);
         image_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -214,7 +214,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             }
         });
 
-        image_center = (ImageView) findViewById(R.id.image_center);
+        image_center = findViewById(R.id.image_center);
         image_center.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -224,7 +224,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             }
         });
 
-        image_head = (ImageView) findViewById(R.id.image_head);
+        image_head = findViewById(R.id.image_head);
         image_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -234,7 +234,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             }
         });
 
-        image_back = (ImageView) findViewById(R.id.image_back);
+        image_back = findViewById(R.id.image_back);
         image_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -244,7 +244,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             }
         });
 
-        image_twoLeft = (ImageView) findViewById(R.id.image_twoLeft);
+        image_twoLeft = findViewById(R.id.image_twoLeft);
         image_twoLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -254,7 +254,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             }
         });
 
-        image_twoRight = (ImageView) findViewById(R.id.image_twoRight);
+        image_twoRight = findViewById(R.id.image_twoRight);
         image_twoRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -263,7 +263,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                 startActivity(intent);
             }
         });
-        LinearLayout analyBtn = (LinearLayout) findViewById(R.id.ana);
+        LinearLayout analyBtn = findViewById(R.id.ana);
         analyBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -941,55 +941,55 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
         imageDatas.add(type);
         if (type == 0) {
             Bitmap bitMaps = getLocalPhoto("leftBmp.jpg");
-            image_left = (ImageView) findViewById(R.id.image_left);
+            image_left = findViewById(R.id.image_left);
             if (bitMaps != null) {
                 image_left.setImageBitmap(bitMaps);
             }
         } else if (type == 1) {
             Bitmap bitMaps = getLocalPhoto("rightBmp.jpg");
-            image_right = (ImageView) findViewById(R.id.image_right);
+            image_right = findViewById(R.id.image_right);
             if (bitMaps != null) {
                 image_right.setImageBitmap(bitMaps);
             }
         } else if (type == 2) {
             Bitmap bitMaps = getLocalPhoto("centerBmp.jpg");
-            image_center = (ImageView) findViewById(R.id.image_center);
+            image_center = findViewById(R.id.image_center);
             if (bitMaps != null) {
                 image_center.setImageBitmap(bitMaps);
             }
         } else if (type == 3) {
             Bitmap bitMaps = getLocalPhoto("headBmp.jpg");
-            image_head = (ImageView) findViewById(R.id.image_head);
+            image_head = findViewById(R.id.image_head);
             if (bitMaps != null) {
                 image_head.setImageBitmap(bitMaps);
             }
         } else if (type == 4) {
             Bitmap bitMaps = getLocalPhoto("backBmp.jpg");
-            image_back = (ImageView) findViewById(R.id.image_back);
+            image_back = findViewById(R.id.image_back);
             if (bitMaps != null) {
                 image_back.setImageBitmap(bitMaps);
             }
         }else if (type == 5) {
             Bitmap bitMaps = getLocalPhoto("twoLeftBmp.jpg");
-            image_twoLeft = (ImageView) findViewById(R.id.image_twoLeft);
+            image_twoLeft = findViewById(R.id.image_twoLeft);
             if (bitMaps != null) {
                 image_twoLeft.setImageBitmap(bitMaps);
             }
         }else if (type == 6) {
             Bitmap bitMaps = getLocalPhoto("twoRightBmp.jpg");
-            image_twoRight = (ImageView) findViewById(R.id.image_twoRight);
+            image_twoRight = findViewById(R.id.image_twoRight);
             if (bitMaps != null) {
                 image_twoRight.setImageBitmap(bitMaps);
             }
         }else if (type == 7) {
             Bitmap bitMaps = getLocalPhoto("twoBackBmp.jpg");
-            image_twoBack = (ImageView) findViewById(R.id.image_twoBack);
+            image_twoBack = findViewById(R.id.image_twoBack);
             if (bitMaps != null) {
                 image_twoBack.setImageBitmap(bitMaps);
             }
         }else if (type == 8) {
             Bitmap bitMaps = getLocalPhoto("threeBackBmp.jpg");
-            image_threeBack = (ImageView) findViewById(R.id.image_threeBack);
+            image_threeBack = findViewById(R.id.image_threeBack);
             if (bitMaps != null) {
                 image_threeBack.setImageBitmap(bitMaps);
             }

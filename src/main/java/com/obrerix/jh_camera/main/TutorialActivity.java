@@ -26,7 +26,7 @@ public class TutorialActivity extends BaseActivity  {
         super.onCreate(savedInstanceState);
         mContext = TutorialActivity.this;
         setContentView(R.layout.activity_tutorial);
-        actionBar = (CustomActionBar) findViewById(R.id.actionbar_1);
+        actionBar = findViewById(R.id.actionbar_1);
         String sTutorial = getString(R.string.Tutorial);
         actionBar.setStyle(sTutorial);
         SurfaceView surfaceView = findViewById(R.id.surfaceView);

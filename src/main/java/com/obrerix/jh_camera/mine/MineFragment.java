@@ -119,9 +119,9 @@ public class MineFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         mainView = inflater.inflate(R.layout.fragment_mine, container, false);
-        list_view_Settings = (RecyclerView) mainView.findViewById(R.id.list_view_Settings);
-        list_view_Dynamic = (RecyclerView) mainView.findViewById(R.id.list_view_Dynamic);
-        list_view_Agreement = (RecyclerView) mainView.findViewById(R.id.list_view_Agreement);
+        list_view_Settings = mainView.findViewById(R.id.list_view_Settings);
+        list_view_Dynamic = mainView.findViewById(R.id.list_view_Dynamic);
+        list_view_Agreement = mainView.findViewById(R.id.list_view_Agreement);
         Settings();
         refreshListView_Settings();
         Dynamic();
@@ -132,14 +132,14 @@ public class MineFragment extends Fragment {
             Agreement();
             refreshListView_Agreement();
         }else {
-            TextView tip_Agreement = (TextView) mainView.findViewById(R.id.tip_Agreement);
+            TextView tip_Agreement = mainView.findViewById(R.id.tip_Agreement);
             tip_Agreement.setVisibility(View.INVISIBLE);
         }
         initViews();
         // Registering here means the "uploadAvatar" handler can fire only after initViews has set
         // upload. The matching unregister is in onDestroy.
         EventBus.getDefault().register(this);
-        TextView text_Dynamic = (TextView) mainView.findViewById(R.id.text_Dynamic);
+        TextView text_Dynamic = mainView.findViewById(R.id.text_Dynamic);
         String phone = (String) SharedPreferencesUtils.getParam(mContext, "phone", "");
         // For this fixed stored phone value, the records list and its header are removed with
         // GONE. This happens after the list was already built and wired.
@@ -184,12 +184,12 @@ public class MineFragment extends Fragment {
      * default in place.
      */
     private void initViews() {
-        TextView name = (TextView) mainView.findViewById(R.id.name);
+        TextView name = mainView.findViewById(R.id.name);
         String userName = (String) SharedPreferencesUtils.getParam(mContext, "name", "");
         if (!userName.isEmpty()){
             name.setText(userName);
         }
-        RelativeLayout layout_set = (RelativeLayout) mainView.findViewById(R.id.logoutLayout);
+        RelativeLayout layout_set = mainView.findViewById(R.id.logoutLayout);
         layout_set.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -197,7 +197,7 @@ public class MineFragment extends Fragment {
             }
         });
 
-        upload = (RoundedImageView) mainView.findViewById(R.id.upload);
+        upload = mainView.findViewById(R.id.upload);
         String userPortrait = (String) SharedPreferencesUtils.getParam(mContext, "avatar", "");
         if (!userPortrait.isEmpty()){
             RequestQueue mQueue = avatarQueue(mContext);
@@ -219,7 +219,7 @@ public class MineFragment extends Fragment {
             });
             mQueue.add(imageRequest);
         }
-        TextView version = (TextView) mainView.findViewById(R.id.version);
+        TextView version = mainView.findViewById(R.id.version);
         int code = packageCode(mContext);
         // Shows the version as "name(code)", e.g. "2.1.0(21)". If the package lookup fails, this
         // reads "null(0)".

@@ -76,7 +76,7 @@ public abstract class AbsMulChoiceActivity extends BaseActivity {
 
 	public void findView() {
 		// 默认的 title以及两个button
-		listView = (ListView) findViewById(R.id.listView);
+		listView = findViewById(R.id.listView);
 		findActionBar();
 		actionBar.setTitle(title);
 		setActionBarBackAction();

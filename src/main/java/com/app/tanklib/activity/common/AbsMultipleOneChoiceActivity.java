@@ -74,7 +74,7 @@ public abstract class AbsMultipleOneChoiceActivity extends BaseActivity {
 
 	public void findView() {
 		// 默认的 title以及两个button
-		listView = (ListView) findViewById(R.id.listView);
+		listView = findViewById(R.id.listView);
 		findActionBar();
 		actionBar.setTitle(title);
 		setActionBarBackAction();

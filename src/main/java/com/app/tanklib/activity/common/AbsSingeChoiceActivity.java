@@ -62,7 +62,7 @@ public abstract class AbsSingeChoiceActivity extends BaseActivity {
 
 	public void findView() {
 		// 默认的 title以及返回button
-		listView = (ListView) findViewById(R.id.listView);
+		listView = findViewById(R.id.listView);
 		findActionBar();
 		actionBar.setTitle(title);
 		setActionBarBackAction();

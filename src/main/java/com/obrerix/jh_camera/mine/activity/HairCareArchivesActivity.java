@@ -68,12 +68,12 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_archives);
         mContext = this;
-        CustomActionBar cab = (CustomActionBar) findViewById(R.id.actionbar_1);
+        CustomActionBar cab = findViewById(R.id.actionbar_1);
         cab.setStyle(getResources().getString(R.string.Hair_care_archives));
-        list_view = (ListView) findViewById(R.id.list_view);
+        list_view = findViewById(R.id.list_view);
 
-        bottomButtonContainer = (LinearLayout) findViewById(R.id.bottom_button_container);
-        btnPhotoDetection = (LinearLayout) findViewById(R.id.btn_photo_detection);
+        bottomButtonContainer = findViewById(R.id.bottom_button_container);
+        btnPhotoDetection = findViewById(R.id.btn_photo_detection);
 
         // Only pushType 2 makes the button visible and gives it a listener. Any other value leaves
         // the button as the layout declares it.

@@ -55,9 +55,9 @@ public class HairCareListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_archives);
         mContext = this;
-        CustomActionBar cab = (CustomActionBar) findViewById(R.id.actionbar_1);
+        CustomActionBar cab = findViewById(R.id.actionbar_1);
         cab.setStyle(getResources().getString(R.string.Hair_care_archives));
-        list_view = (ListView) findViewById(R.id.list_view);
+        list_view = findViewById(R.id.list_view);
         getList();
     }
 

@@ -32,7 +32,7 @@ public class HairCareListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_archives);
         mContext = this;
-        CustomActionBar cab = (CustomActionBar) findViewById(R.id.actionbar_1);
+        CustomActionBar cab = findViewById(R.id.actionbar_1);
         cab.setStyle(getResources().getString(R.string.Hair_care_archives));
     }
 }

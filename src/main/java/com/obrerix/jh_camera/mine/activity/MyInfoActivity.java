@@ -217,7 +217,7 @@ public class MyInfoActivity extends BaseActivity {
      * 初始化属性
      */
     public void findView() {
-        final CustomActionBar actionbar = (CustomActionBar) findViewById(R.id.actionbar_1);
+        final CustomActionBar actionbar = findViewById(R.id.actionbar_1);
         actionbar.setStyle(getResources().getString(R.string.Personal));
         tv_birthday = findViewById(R.id.tv_birthday);
         et_personname = findViewById(R.id.et_personname);

@@ -24,7 +24,7 @@ public class MyInfoSexActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.myinfo_sex);
-        CustomActionBar actionbar = (CustomActionBar) findViewById(R.id.actionbar_1);
+        CustomActionBar actionbar = findViewById(R.id.actionbar_1);
         actionbar.setStyle(getResources().getString(R.string.Gender));
         sex1 = findViewById(R.id.sex1);
         sex2 = findViewById(R.id.sex2);
