@@ -366,7 +366,7 @@ public class AnalyzeTempActivity extends BaseActivity {
         mDialog = LoadDialogUtils.createLoadingDialog(mContext, getResources().getString(R.string.Loading));
 
         Map<String, Object> params = new HashMap<>();
-        SharedPreferences sp = mContext.getSharedPreferences("user", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("user", Context.MODE_PRIVATE);
         String userId = sp.getString("kUserId", "");
         Intent intent = getIntent();
         String intentUserId = intent.getStringExtra("userId");

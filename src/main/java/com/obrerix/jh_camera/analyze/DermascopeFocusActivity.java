@@ -627,7 +627,7 @@ public class DermascopeFocusActivity extends BaseActivity implements View.OnClic
             if (Constants.getPackageName(mContext).equals("com.obrerix.jh_camera")) {
                 startActivity(new Intent(mContext, PhotoActivity.class));
             } else {
-                SharedPreferences preferences = mContext.getSharedPreferences("user", 0);
+                SharedPreferences preferences = mContext.getSharedPreferences("user", Context.MODE_PRIVATE);
                 // 获取编辑器
                 SharedPreferences.Editor editor = preferences.edit();
                 // All seven stored image paths are reset to empty before HeadScanUploadActivity

@@ -665,10 +665,10 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
             resolution = 1;
             // VIDEO_VIEW_ASPECT is static, so the value set here carries over to later instances.
             // On the very first onCreate it is still 0.
-            VIDEO_VIEW_ASPECT = 3;
+            VIDEO_VIEW_ASPECT = IjkNewVideoView.AR_MATCH_PARENT;
             mRotationDegree = 0;
 
-            mVideoView.setRender(2);
+            mVideoView.setRender(VIDEO_VIEW_RENDER);
             mVideoView.setAspectRatio(VIDEO_VIEW_ASPECT);
             mVideoView.setVideoPath(mVideoPath);
             mVideoView.start();
@@ -1548,7 +1548,7 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
         setContentView(binding.getRoot());
         initViews();
         setupClickListeners();
-        binding.videoView.setAspectRatio(3);
+        binding.videoView.setAspectRatio(IjkNewVideoView.AR_MATCH_PARENT);
         binding.videoView.setHudView(binding.hudView);
         binding.videoView.setOnPreparedListener(onPreparedListener);
         binding.videoView.setOnErrorListener(mOnErrorListener);

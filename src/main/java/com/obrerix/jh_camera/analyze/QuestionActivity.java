@@ -192,7 +192,7 @@ public class QuestionActivity extends BaseActivity {
                 // Both answers are required. Until then only a toast is shown, and nothing is
                 // stored or sent.
                 if (score_age>-1&&score_sex>0){
-                    SharedPreferences mPref = getSharedPreferences("user", 0);
+                    SharedPreferences mPref = getSharedPreferences("user", Context.MODE_PRIVATE);
                     SharedPreferences.Editor mEdit = mPref.edit();
                     //无论你是什么类型的数据首先获取到
                     //SharedPrefrence 的 Editor对象

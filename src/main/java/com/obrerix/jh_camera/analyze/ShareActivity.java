@@ -44,7 +44,7 @@ public class ShareActivity extends BaseActivity {
         actionBar = findViewById(R.id.actionbar_1);
         String title = getResources().getString(R.string.Share);
         actionBar.setStyle(title);
-        SharedPreferences sharedPreferences = mContext.getSharedPreferences("user",0); //存在则打开它，否则创建新的Preferences
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences("user", Context.MODE_PRIVATE); //存在则打开它，否则创建新的Preferences
         String saveImagePath = sharedPreferences.getString("shareImagePath","");
         // An empty or unreadable path makes decodeFile return null. Compressing it then throws
         // inside getShareableImageUri, which returns null, so the button shows the save-failed

@@ -1661,9 +1661,9 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                     // Throughout this class, type 3 is paired with
                                     // calculateThreeSegmentProgress and type 2 with
                                     // calculateTwoSegmentProgress.
-                                    oneCustomProgressView.setProgressType(3);
-                                    twoCustomProgressView.setProgressType(2);
-                                    threeCustomProgressView.setProgressType(2);
+                                    oneCustomProgressView.setProgressType(CustomProgressView.TYPE_THREE_SEGMENT);
+                                    twoCustomProgressView.setProgressType(CustomProgressView.TYPE_TWO_SEGMENT);
+                                    threeCustomProgressView.setProgressType(CustomProgressView.TYPE_TWO_SEGMENT);
 
                                     // Until an item is tapped, every bar sits at the midpoint with
                                     // the standard grade as a placeholder. Real positions are
@@ -2011,7 +2011,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                             // This progress view is shared with items two and
                                             // three, so its type is set again on every click.
-                                            oneCustomProgressView.setProgressType(3);
+                                            oneCustomProgressView.setProgressType(CustomProgressView.TYPE_THREE_SEGMENT);
 
                                             String str = toRawGrade(oneMark.getText().toString());
                                             // The marker position comes from the score, the two
@@ -2058,7 +2058,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                             mRecyclerView = findViewById(R.id.recyclerview);
                                             mRecyclerView.setAdapter(mMyAdapter);
 
-                                            oneCustomProgressView.setProgressType(3);
+                                            oneCustomProgressView.setProgressType(CustomProgressView.TYPE_THREE_SEGMENT);
 
                                             String str = toRawGrade(twoMark.getText().toString());
                                             float starProgress = calculateThreeSegmentProgress(twoScore, 80.0, 140.0, str);
@@ -2098,7 +2098,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                             mRecyclerView = findViewById(R.id.recyclerview);
                                             mRecyclerView.setAdapter(mMyAdapter);
 
-                                            oneCustomProgressView.setProgressType(3);
+                                            oneCustomProgressView.setProgressType(CustomProgressView.TYPE_THREE_SEGMENT);
 
                                             String str = toRawGrade(threeMark.getText().toString());
                                             float starProgress = calculateThreeSegmentProgress(threeScore, 15.0, 40.0, str);
@@ -2138,7 +2138,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                             mTwoRecyclerView = findViewById(R.id.twoRecyclerview);
                                             mTwoRecyclerView.setAdapter(mMyAdapter);
 
-                                            twoCustomProgressView.setProgressType(2);
+                                            twoCustomProgressView.setProgressType(CustomProgressView.TYPE_TWO_SEGMENT);
 
                                             String str = toRawGrade(fourMark.getText().toString());
                                             // Two-segment items pass 0 as the lower bound,
@@ -2178,7 +2178,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                             mTwoRecyclerView = findViewById(R.id.twoRecyclerview);
                                             mTwoRecyclerView.setAdapter(mMyAdapter);
 
-                                            twoCustomProgressView.setProgressType(2);
+                                            twoCustomProgressView.setProgressType(CustomProgressView.TYPE_TWO_SEGMENT);
 
                                             String str = toRawGrade(fiveMark.getText().toString());
                                             float starProgress = calculateTwoSegmentProgress(fiveScore, 0, 15.0, str);
@@ -2215,7 +2215,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                             mTwoRecyclerView = findViewById(R.id.twoRecyclerview);
                                             mTwoRecyclerView.setAdapter(mMyAdapter);
 
-                                            twoCustomProgressView.setProgressType(2);
+                                            twoCustomProgressView.setProgressType(CustomProgressView.TYPE_TWO_SEGMENT);
 
                                             String str = toRawGrade(sixMark.getText().toString());
                                             float starProgress = calculateTwoSegmentProgress(sixScore, 0, 15.0, str);
@@ -2258,7 +2258,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                             // The third progress view uses three segments for this
                                             // item and two segments for items eight and nine. Its
                                             // type must be set before the progress on every click.
-                                            threeCustomProgressView.setProgressType(3);
+                                            threeCustomProgressView.setProgressType(CustomProgressView.TYPE_THREE_SEGMENT);
 
                                             String str = toRawGrade(sevenMark.getText().toString());
                                             float starProgress = calculateThreeSegmentProgress(sevenScore, 15.0, 37.5, str);
@@ -2295,7 +2295,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                             mThreeRecyclerView = findViewById(R.id.threeRecyclerview);
                                             mThreeRecyclerView.setAdapter(mMyAdapter);
 
-                                            threeCustomProgressView.setProgressType(2);
+                                            threeCustomProgressView.setProgressType(CustomProgressView.TYPE_TWO_SEGMENT);
 
                                             String str = toRawGrade(eightMark.getText().toString());
                                             float starProgress = calculateTwoSegmentProgress(eightScore, 0, 15.0, str);
@@ -2332,7 +2332,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                             mThreeRecyclerView = findViewById(R.id.threeRecyclerview);
                                             mThreeRecyclerView.setAdapter(mMyAdapter);
 
-                                            threeCustomProgressView.setProgressType(2);
+                                            threeCustomProgressView.setProgressType(CustomProgressView.TYPE_TWO_SEGMENT);
 
                                             String str = toRawGrade(nineMark.getText().toString());
                                             float starProgress = calculateTwoSegmentProgress(nineScore, 0, 15.0, str);

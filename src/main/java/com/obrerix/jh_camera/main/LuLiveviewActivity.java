@@ -87,15 +87,15 @@ public class LuLiveviewActivity extends LuBasicActivity implements GLFrameRender
             IntentFilter filter = new IntentFilter();
             filter.addAction("g_captureNotification");
             filter.addAction("g_sigleModeNotification");
-            // On API 33+ a runtime receiver needs an export flag; 2 is Context.RECEIVER_EXPORTED.
+            // On API 33+ a runtime receiver needs an export flag.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                m_context.registerReceiver(mGlobalReceiver, filter, 2);
+                m_context.registerReceiver(mGlobalReceiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 m_context.registerReceiver(mGlobalReceiver, filter);
             }
-            // 2 is Configuration.ORIENTATION_LANDSCAPE. onConfigurationChanged fires only on later
-            // rotations, so a start in landscape is handled here.
-            if (getResources().getConfiguration().orientation == 2) {
+            // onConfigurationChanged fires only on later rotations, so a start in landscape is
+            // handled here.
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 checkScreenOrigination(true);
             }
         }
