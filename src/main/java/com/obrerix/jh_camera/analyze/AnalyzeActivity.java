@@ -1092,7 +1092,6 @@ public class AnalyzeActivity extends BaseActivity {
                                 // The avatar is fetched through the shared image queue. Max width
                                 // and height 0 mean no downscaling. RGB_565 halves the memory per
                                 // pixel compared with ARGB_8888. Errors leave the placeholder.
-                                RequestQueue imgQueue = imageQueue;
                                 ImageRequest imageRequest = new ImageRequest(kk_people_image, new com.android.volley.Response.Listener<Bitmap>() {
                                     @Override
                                     public void onResponse(Bitmap response) {
@@ -1111,7 +1110,7 @@ public class AnalyzeActivity extends BaseActivity {
 
                                     }
                                 });
-                                imgQueue.add(imageRequest);
+                                imageQueue.add(imageRequest);
                             }
                             String kk_people_name = jsonData.optString("people_name");
                             if (!kk_people_name.isEmpty()) {
@@ -2523,7 +2522,6 @@ public class AnalyzeActivity extends BaseActivity {
             // as it was. The view is made visible only once a bitmap arrives, and fetch errors are
             // ignored.
             if (!url.isEmpty()) {
-                RequestQueue requestQueue = imageQueue;
                 ImageRequest imageRequest = new ImageRequest(url, new com.android.volley.Response.Listener<Bitmap>() {
                     @Override
                     public void onResponse(Bitmap response) {
@@ -2538,7 +2536,7 @@ public class AnalyzeActivity extends BaseActivity {
 
                     }
                 });
-                requestQueue.add(imageRequest);
+                imageQueue.add(imageRequest);
             }
         }
 

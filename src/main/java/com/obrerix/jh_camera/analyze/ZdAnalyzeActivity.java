@@ -1225,7 +1225,6 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                 if (mImageQueue == null) {
                                     mImageQueue = Volley.newRequestQueue(mContext);
                                 }
-                                RequestQueue requestQueue = mImageQueue;
                                 String imageUrl = urlStr;
                                 // Width and height 0 tell Volley to decode without a size limit.
                                 // RGB_565 uses two bytes per pixel instead of four. Failures are
@@ -1256,7 +1255,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                         }
                                 );
 
-                                requestQueue.add(imageRequest);
+                                mImageQueue.add(imageRequest);
                             }
 
                             String name = jsonObject.optString("people_name");
@@ -3033,7 +3032,6 @@ public class ZdAnalyzeActivity extends BaseActivity {
                 if (mImageQueue == null) {
                     mImageQueue = Volley.newRequestQueue(mContext);
                 }
-                RequestQueue requestQueue = mImageQueue;
                 // Passing 0, 0 as the size limits makes Volley decode the image at full size.
                 ImageRequest request = new ImageRequest(url, new com.android.volley.Response.Listener<Bitmap>() {
                     @Override
@@ -3050,7 +3048,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                         holder.mImage.setImageResource(R.mipmap.ic_launcher);
                     }
                 });
-                requestQueue.add(request);
+                mImageQueue.add(request);
             }
 
         }

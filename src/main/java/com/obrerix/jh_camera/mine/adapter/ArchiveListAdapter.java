@@ -128,7 +128,6 @@ public class ArchiveListAdapter extends BaseAdapter {
             avatar.setTag(model.getAvatar());
             if(!model.getAvatar().isEmpty()){
                 if(sAvatarQueue == null) sAvatarQueue = Volley.newRequestQueue(context.getApplicationContext());
-                RequestQueue mQueue1 = sAvatarQueue;
                 ImageRequest imageRequest = new ImageRequest(
                         model.getAvatar(),
                         new Response.Listener<Bitmap>() {
@@ -148,7 +147,7 @@ public class ArchiveListAdapter extends BaseAdapter {
                             public void onErrorResponse(VolleyError error) {
                             }
                         });
-                mQueue1.add(imageRequest);
+                sAvatarQueue.add(imageRequest);
             }
 
             name.setText(model.getName());
