@@ -84,9 +84,9 @@ public class HttpManager {
     private static String getMimeType(String url) {
         // The extension comes from the URL's path, so a query or fragment does not change the MIME
         // type.
-        String parts = MimeTypeMap.getFileExtensionFromUrl(url);
-        if (parts != null) {
-            return MimeTypeMap.getSingleton().getMimeTypeFromExtension(parts);
+        String extension = MimeTypeMap.getFileExtensionFromUrl(url);
+        if (extension != null) {
+            return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         }
         return null;
     }

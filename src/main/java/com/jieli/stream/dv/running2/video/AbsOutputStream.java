@@ -31,8 +31,8 @@ public abstract class AbsOutputStream {
     private final IPlayerListener streamListener = new IPlayerListener() {
         @Override
         public void onVideo(int streamType, int frameType, byte[] data, long timestamp, long pts) {
-            // The callback's streamType is passed as write's frameType argument; the callback's
-            // own frameType, timestamp and pts are dropped.
+            // Only the callback's streamType and data reach write; its frameType, timestamp and
+            // pts are dropped.
             if (!write(streamType, data)) {
                 Dbug.e(tag, "Write video failed");
             }
@@ -48,8 +48,8 @@ public abstract class AbsOutputStream {
         @Override
         public void onStateChanged(int state) {
             Dbug.e(tag, "IPlayerListener onStateChanged:" + state);
-            // Only state 5 acts, by destroying this output; other states are just logged.
-            if (state == 5) {
+            // Only STATE_CLOSED acts, by destroying this output; other states are just logged.
+            if (state == Stream.STATE_CLOSED) {
                 destroy();
             }
         }
@@ -126,7 +126,7 @@ public abstract class AbsOutputStream {
         }
     };
 
-    public abstract boolean write(int frameType, byte[] data);
+    public abstract boolean write(int streamType, byte[] data);
 
     public abstract String getPath();
 

@@ -26,9 +26,9 @@ public final class H264CaptureStream extends CaptureStream {
     }
 
     @Override
-    public boolean write(int frameType, byte[] data) {
+    public boolean write(int streamType, byte[] data) {
         if(enableCapture){
-            if (frameType == 3) {
+            if (streamType == 3) {
                 handleCapturing(data);
             }
         }
@@ -47,8 +47,7 @@ public final class H264CaptureStream extends CaptureStream {
         if (findKeyFrame(data)) {
             enableCapture = false;
             mRetryTime = 0;
-            int streamLevel = AppUtils.getStreamResolutionLevel();
-            AppUtils.getRtsResolution(streamLevel);
+            AppUtils.getRtsResolution(AppUtils.getStreamResolutionLevel());
         } else {
             mRetryTime++;
             if (mRetryTime > 30 && onCaptureListener != null) {

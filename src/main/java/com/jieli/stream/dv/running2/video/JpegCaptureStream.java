@@ -26,9 +26,9 @@ public final class JpegCaptureStream extends CaptureStream {
     }
 
     @Override
-    public boolean write(int frameType, byte[] data) {
+    public boolean write(int streamType, byte[] data) {
         if (enableCapture) {
-            if (2 == frameType) {
+            if (Stream.TYPE_JPEG == streamType) {
                 handleCapturing(data);
             }
         }

@@ -37,14 +37,14 @@ public class DeviceMediaThumbAdapter extends RecyclerView.Adapter<DeviceMediaThu
 
     public DeviceMediaThumbAdapter() {
         sortedList = new ArrayList<>();
-        sortedList.add(addSpecialThumb());
+        sortedList.add(newPlaceholderThumb());
     }
 
     public void addData(List<FileInfo> list) {
         sortedList.clear();
         sortedList.addAll(list);
         // Re-append the placeholder so it stays last after a full replacement.
-        sortedList.add(sortedList.size(), addSpecialThumb());
+        sortedList.add(sortedList.size(), newPlaceholderThumb());
     }
 
     /**
@@ -58,12 +58,12 @@ public class DeviceMediaThumbAdapter extends RecyclerView.Adapter<DeviceMediaThu
         } else {
             // An empty list gets its placeholder back before the insert.
             if (count <= 0)
-                sortedList.add(addSpecialThumb());
+                sortedList.add(newPlaceholderThumb());
         }
         sortedList.add(0, info);
     }
 
-    private FileInfo addSpecialThumb() {
+    private FileInfo newPlaceholderThumb() {
         FileInfo fileInfo = new FileInfo();
         fileInfo.setPath(null);
         return fileInfo;
@@ -76,7 +76,7 @@ public class DeviceMediaThumbAdapter extends RecyclerView.Adapter<DeviceMediaThu
     public void clear() {
         if (null != sortedList) {
             sortedList.clear();
-            sortedList.add(addSpecialThumb());
+            sortedList.add(newPlaceholderThumb());
         }
     }
 
@@ -111,8 +111,7 @@ public class DeviceMediaThumbAdapter extends RecyclerView.Adapter<DeviceMediaThu
                 public void onClick(View v) {
                     // Position is read at click time because front inserts shift items after
                     // binding.
-                    int pos = holder.getLayoutPosition();
-                    mOnItemClickListener.onItemClick(v, pos);
+                    mOnItemClickListener.onItemClick(v, holder.getLayoutPosition());
                 }
             });
         }
@@ -129,9 +128,9 @@ public class DeviceMediaThumbAdapter extends RecyclerView.Adapter<DeviceMediaThu
             if (ImageLoader.getInstance().isCached(fileInfo.generateKey())) {
                 holder.rlVideoInfoLayout.setVisibility(View.VISIBLE);
                 holder.tvTime.setText(TimeFormat.getTimeFormatValue(fileInfo.getDuration()));
-                UriInfo view = new UriInfo();
-                view.setKey(fileInfo.generateKey());
-                ImageLoader.getInstance().displayImage(holder.ivPicture, view);
+                UriInfo uriInfo = new UriInfo();
+                uriInfo.setKey(fileInfo.generateKey());
+                ImageLoader.getInstance().displayImage(holder.ivPicture, uriInfo);
             } else {
                 holder.rlVideoInfoLayout.setVisibility(View.GONE);
                 holder.ivPicture.setImageResource(R.mipmap.bg_thumbnail_default);
@@ -141,10 +140,10 @@ public class DeviceMediaThumbAdapter extends RecyclerView.Adapter<DeviceMediaThu
             // Gallery icon stays until the image fetched from the device on port 8080 replaces it.
             holder.ivPicture.setImageResource(R.mipmap.ic_gallery_gary);
             String url = AppUtils.formatUrl(ClientManager.getClient().getAddress(), 8080, fileInfo.getPath());
-            UriInfo view = new UriInfo();
-            view.setKey(fileInfo.generateKey());
-            view.setUrl(url);
-            ImageLoader.getInstance().displayImage(holder.ivPicture, view);
+            UriInfo uriInfo = new UriInfo();
+            uriInfo.setKey(fileInfo.generateKey());
+            uriInfo.setUrl(url);
+            ImageLoader.getInstance().displayImage(holder.ivPicture, uriInfo);
         }
 
     }
