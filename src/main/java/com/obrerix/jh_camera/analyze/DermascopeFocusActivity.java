@@ -156,7 +156,7 @@ public class DermascopeFocusActivity extends BaseActivity implements View.OnClic
         filter.addAction("com.jieli.dv.running2_heartbeat_timeout");
         // The flags overload of registerReceiver exists only from API 26; older versions use the
         // two-argument form.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getApplicationContext().registerReceiver(mainReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             getApplicationContext().registerReceiver(mainReceiver, filter);

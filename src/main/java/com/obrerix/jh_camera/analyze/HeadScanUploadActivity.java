@@ -501,7 +501,7 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
         if (TextUtils.isEmpty(topic) || topic.equals("CTP_KEEP_ALIVE")) {
             return;
         }
-        if (info.getErrorType() != 0) {
+        if (info.getErrorType() != Code.ERROR_NONE) {
             if (isAdjustResolution) {
                 isAdjustResolution = false;
             }

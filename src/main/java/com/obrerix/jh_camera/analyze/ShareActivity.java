@@ -94,7 +94,7 @@ public class ShareActivity extends BaseActivity {
         }
         // From API 29 the brand path is not used. The image goes through saveSignImage and true is
         // returned whatever that method does.
-        if(Build.VERSION.SDK_INT >= 29) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveSignImage(fileName, bitmap);
             return true;
         }
@@ -151,7 +151,7 @@ public class ShareActivity extends BaseActivity {
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, picFileName);
             // From API 29 the row is placed by relative path under DCIM. Below that, the DATA
             // column is set to the public Pictures directory path.
-            if(Build.VERSION.SDK_INT >= 29){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/");
             }
             else {

@@ -847,7 +847,7 @@ public class Home_fragment extends Fragment {
      */
     private void checkPermissions(int From) {
         if (From == 0) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] Permission = {
                         Manifest.permission.CAMERA,
                         Manifest.permission.INTERNET,

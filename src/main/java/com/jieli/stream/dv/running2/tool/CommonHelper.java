@@ -3,6 +3,7 @@ package com.jieli.stream.dv.running2.tool;
 import com.jieli.lib.dv.control.command.CommandCallback;
 import com.jieli.lib.dv.control.command.cmd.TakePhotoCmd;
 import com.jieli.lib.dv.control.json.bean.NotifyInfo;
+import com.jieli.lib.dv.control.utils.Code;
 import com.jieli.stream.dv.running2.bean.FileInfo;
 import com.jieli.stream.dv.running2.callback.ResultCallback;
 import com.jieli.stream.dv.running2.util.Dbug;
@@ -48,7 +49,7 @@ public class CommonHelper {
             public void onDeviceRespond(NotifyInfo notifyInfo) {
                 TakePhotoCmd cmd = (TakePhotoCmd) notifyInfo;
                 // On a device-side error a log entry is made and the callback gets a failure.
-                if (cmd.getErrorType() != 0) {
+                if (cmd.getErrorType() != Code.ERROR_NONE) {
                     Dbug.e(tag, "Device Respond=" + cmd.getErrorMsg());
                     if (callback != null) {
                         callback.onFailure("Device Respond=" + cmd.getErrorMsg());

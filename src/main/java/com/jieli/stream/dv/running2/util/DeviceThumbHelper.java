@@ -44,7 +44,7 @@ public final class DeviceThumbHelper {
             @Override
             public void onDeviceRespond(NotifyInfo notifyInfo) {
                 VideoCoverCmd cmd = (VideoCoverCmd) notifyInfo;
-                if (cmd.getErrorType() != 0 || cmd.getCover() == null) {
+                if (cmd.getErrorType() != Code.ERROR_NONE || cmd.getCover() == null) {
                     listener.onFailure(Code.getCodeDescription(cmd.getErrorType()) + ": " + info.getPath());
                 } else {
                     listener.onCompleted(info, cmd.getCover());

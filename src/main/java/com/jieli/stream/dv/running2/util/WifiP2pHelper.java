@@ -57,7 +57,7 @@ public final class WifiP2pHelper {
         filter.addAction(WifiP2pManager.WIFI_P2P_PEERS_CHANGED_ACTION);
         filter.addAction(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION);
         filter.addAction(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             this.context.registerReceiver(receiver, filter);
@@ -80,7 +80,7 @@ public final class WifiP2pHelper {
 
     public void release() {
         context.unregisterReceiver(receiver);
-        if (channel != null && Build.VERSION.SDK_INT >= 27) {
+        if (channel != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             channel.close();
         }
     }

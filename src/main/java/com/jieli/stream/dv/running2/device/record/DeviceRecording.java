@@ -3,6 +3,7 @@ package com.jieli.stream.dv.running2.device.record;
 import android.content.Context;
 
 import com.jieli.lib.dv.control.json.bean.CmdInfo;
+import com.jieli.lib.dv.control.utils.Code;
 import com.jieli.stream.dv.running2.device.cmd.CommandBus;
 import com.jieli.stream.dv.running2.device.cmd.IObserver;
 
@@ -21,7 +22,7 @@ public enum DeviceRecording implements IObserver<CmdInfo> {
 
     @Override
     public void onCommand(CmdInfo info) {
-        if (info == null || info.getErrorType() != 0 || !"VIDEO_CTRL".equals(info.getTopic())
+        if (info == null || info.getErrorType() != Code.ERROR_NONE || !"VIDEO_CTRL".equals(info.getTopic())
                 || info.getParams() == null) {
             return;
         }

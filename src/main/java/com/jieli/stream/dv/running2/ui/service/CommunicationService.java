@@ -10,6 +10,7 @@ import androidx.collection.ArrayMap;
 import com.jieli.lib.dv.control.DeviceClient;
 import com.jieli.lib.dv.control.json.bean.CmdInfo;
 import com.jieli.lib.dv.control.json.bean.SettingCmd;
+import com.jieli.lib.dv.control.utils.Code;
 import com.jieli.stream.dv.running2.bean.DeviceDesc;
 import com.jieli.stream.dv.running2.bean.DeviceSettingInfo;
 import com.jieli.stream.dv.running2.bean.FileInfo;
@@ -89,11 +90,11 @@ public class CommunicationService extends Service implements IObserver<CmdInfo>,
         ArrayMap<String, String> params = info.getParams();
         if (topic == null) return;
         if ("APP_ACCESS".equals(topic)) {
-            boolean allow = info.getErrorType() == 0 && params != null && "1".equals(params.get("status"));
+            boolean allow = info.getErrorType() == Code.ERROR_NONE && params != null && "1".equals(params.get("status"));
             broadcast(new Intent(ACTION_DEV_ACCESS).putExtra(KEY_ALLOW_ACCESS, allow));
             return;
         }
-        if (info.getErrorType() != 0 || params == null) return;
+        if (info.getErrorType() != Code.ERROR_NONE || params == null) return;
         MainApplication application = MainApplication.getApplication();
         DeviceSettingInfo settingInfo = application.getDeviceSettingInfo();
         String status = params.get("status");
