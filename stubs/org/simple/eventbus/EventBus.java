@@ -61,14 +61,13 @@ public class EventBus {
             }
         }
         for (final Object[] target : targets) {
-            final Object value = event;
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                deliver(target[0], (Method) target[1], value);
+                deliver(target[0], (Method) target[1], event);
             } else {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        deliver(target[0], (Method) target[1], value);
+                        deliver(target[0], (Method) target[1], event);
                     }
                 });
             }

@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -155,13 +156,13 @@ public class AppServer {
                 }
             }
             if (reply == null) {
-                send(exchange, 404, "application/json", json(fail(404, "no such path: " + path)));
+                send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "application/json", json(fail(404, "no such path: " + path)));
             } else {
-                send(exchange, 200, "application/json", json(reply));
+                send(exchange, HttpURLConnection.HTTP_OK, "application/json", json(reply));
             }
         } catch (RuntimeException e) {
             log("error on " + path + ": " + e);
-            send(exchange, 500, "application/json", json(fail(500, "server error: " + e.getMessage())));
+            send(exchange, HttpURLConnection.HTTP_INTERNAL_ERROR, "application/json", json(fail(500, "server error: " + e.getMessage())));
         }
     }
 
@@ -190,7 +191,7 @@ public class AppServer {
         }
         if (file != null && Files.isRegularFile(file)) {
             String name = file.getFileName().toString().toLowerCase();
-            send(exchange, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".json")
+            send(exchange, HttpURLConnection.HTTP_OK, name.endsWith(".png") ? "image/png" : name.endsWith(".json")
                     ? "application/json" : "image/jpeg", Files.readAllBytes(file));
             return;
         }
@@ -204,14 +205,14 @@ public class AppServer {
                 if (page(parts[1], item).equals(base + path)) {
                     String text = item.getString("body") != null ? item.getString("body")
                             : item.getString("type") + " · " + item.getString("price");
-                    send(exchange, 200, "text/html; charset=utf-8", "<html><body><h1>" + item.getString("title")
+                    send(exchange, HttpURLConnection.HTTP_OK, "text/html; charset=utf-8", "<html><body><h1>" + item.getString("title")
                             + "</h1><img src=\"" + base + "data/" + item.getString("image") + "\"><p>" + text
                             + "</p></body></html>");
                     return;
                 }
             }
         }
-        send(exchange, 404, "text/plain", "not found");
+        send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "not found");
     }
 
     private String page(String kind, JSONObject item) {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -72,7 +73,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
             String scheme = source.getScheme();
             if ((scheme == null || "file".equals(scheme)) && !new File(source.getPath()).exists()) {
                 state = STOPPED;
-                if (onErrorListener != null) onErrorListener.onError(this, 1, -1004);
+                if (onErrorListener != null) onErrorListener.onError(this, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
                 return;
             }
             state = PREPARED;

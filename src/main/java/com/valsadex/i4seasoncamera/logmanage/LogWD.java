@@ -20,7 +20,6 @@ public class LogWD {
 		}
 		printWriter.close();
 		
-		String s = writer.toString();
-		LogManagerWD.getInstance().Log(s);
+		LogManagerWD.getInstance().Log(writer.toString());
 	}
 }

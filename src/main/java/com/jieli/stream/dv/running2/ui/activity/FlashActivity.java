@@ -412,8 +412,7 @@ public class FlashActivity extends BaseActivity {
                 } else {
                     // False after the user picks "don't ask again". Then only a toast is shown and
                     // the activity stays on the splash screen.
-                    boolean required = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
-                    if (required) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                         showRequestPermissionDialog(requestCode);
                     } else {
                         ToastUtil.showToastLong("应用需要获取读写内存功能才能正常工作，请授予！");
