@@ -411,9 +411,9 @@ public class AnalyzeActivity extends BaseActivity {
         List<Object> listArray = new com.alibaba.fastjson.JSONArray();
         List<ProductModel> array = new ArrayList<>();
         for (Iterator iterator = proArray.iterator(); iterator.hasNext(); ) {
-            com.alibaba.fastjson.JSONArray jsuA = (com.alibaba.fastjson.JSONArray) iterator.next();
-            if (jsuA.size() > 0) {
-                listArray.addAll(jsuA);
+            com.alibaba.fastjson.JSONArray innerArray = (com.alibaba.fastjson.JSONArray) iterator.next();
+            if (innerArray.size() > 0) {
+                listArray.addAll(innerArray);
             }
         }
         for (Object o : listArray) {
@@ -1087,12 +1087,12 @@ public class AnalyzeActivity extends BaseActivity {
                                     levelText.setText(lev);
                                 }
                             });
-                            String kk_people_image = jsonData.optString("people_image");
-                            if (!kk_people_image.isEmpty()) {
+                            String peopleImage = jsonData.optString("people_image");
+                            if (!peopleImage.isEmpty()) {
                                 // The avatar is fetched through the shared image queue. Max width
                                 // and height 0 mean no downscaling. RGB_565 halves the memory per
                                 // pixel compared with ARGB_8888. Errors leave the placeholder.
-                                ImageRequest imageRequest = new ImageRequest(kk_people_image, new com.android.volley.Response.Listener<Bitmap>() {
+                                ImageRequest imageRequest = new ImageRequest(peopleImage, new com.android.volley.Response.Listener<Bitmap>() {
                                     @Override
                                     public void onResponse(Bitmap response) {
                                         if (response != null) {
@@ -1112,16 +1112,16 @@ public class AnalyzeActivity extends BaseActivity {
                                 });
                                 imageQueue.add(imageRequest);
                             }
-                            String kk_people_name = jsonData.optString("people_name");
-                            if (!kk_people_name.isEmpty()) {
+                            String peopleName = jsonData.optString("people_name");
+                            if (!peopleName.isEmpty()) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // The full name is set first and then overwritten with the
                                         // masked form when it is long enough.
-                                        peopleNameText.setText(kk_people_name);
-                                        StringBuilder sb = new StringBuilder(kk_people_name);
-                                        if (kk_people_name.length() > 6) {
+                                        peopleNameText.setText(peopleName);
+                                        StringBuilder sb = new StringBuilder(peopleName);
+                                        if (peopleName.length() > 6) {
                                             // Names longer than six characters have the characters
                                             // at indices 3 to 6 replaced with four asterisks.
                                             // Example: "ABCDEFGH" becomes "ABC****H", and a
@@ -1418,12 +1418,12 @@ public class AnalyzeActivity extends BaseActivity {
                                 hair_max_rad_score = hair_max_rad.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                                 scurf_area_score = json1.optDouble("scurf_area_score", 0);
-                                BigDecimal scurf_bla = new BigDecimal(scurf_area_score);
-                                scurf_area_score = scurf_bla.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                BigDecimal scurf = new BigDecimal(scurf_area_score);
+                                scurf_area_score = scurf.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                                 white_ratio_score = json1.optDouble("white_ratio_score", 0);
-                                BigDecimal white_bla = new BigDecimal(white_ratio_score);
-                                white_ratio_score = white_bla.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                BigDecimal white = new BigDecimal(white_ratio_score);
+                                white_ratio_score = white.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             }
 
                             JSONObject json2 = jsonData.optJSONObject("2");
@@ -1462,12 +1462,12 @@ public class AnalyzeActivity extends BaseActivity {
                                 two_hair_max_rad_score = hair_max_rad.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                                 two_scurf_area_score = json2.optDouble("scurf_area_score", 0);
-                                BigDecimal scurf_bla = new BigDecimal(two_scurf_area_score);
-                                two_scurf_area_score = scurf_bla.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                BigDecimal scurf = new BigDecimal(two_scurf_area_score);
+                                two_scurf_area_score = scurf.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                                 two_white_ratio_score = json2.optDouble("white_ratio_score", 0);
-                                BigDecimal white_bla = new BigDecimal(two_white_ratio_score);
-                                two_white_ratio_score = white_bla.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                BigDecimal white = new BigDecimal(two_white_ratio_score);
+                                two_white_ratio_score = white.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             }
 
                             JSONObject json3 = jsonData.optJSONObject("3");
@@ -1506,12 +1506,12 @@ public class AnalyzeActivity extends BaseActivity {
                                 three_hair_max_rad_score = hair_max_rad.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                                 three_scurf_area_score = json3.optDouble("scurf_area_score", 0);
-                                BigDecimal scurf_bla = new BigDecimal(three_scurf_area_score);
-                                three_scurf_area_score = scurf_bla.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                BigDecimal scurf = new BigDecimal(three_scurf_area_score);
+                                three_scurf_area_score = scurf.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                                 three_white_ratio_score = json3.optDouble("white_ratio_score", 0);
-                                BigDecimal white_bla = new BigDecimal(three_white_ratio_score);
-                                three_white_ratio_score = white_bla.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                BigDecimal white = new BigDecimal(three_white_ratio_score);
+                                three_white_ratio_score = white.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             }
 
                             JSONObject json4 = jsonData.optJSONObject("4");
@@ -1550,12 +1550,12 @@ public class AnalyzeActivity extends BaseActivity {
                                 four_hair_max_rad_score = hair_max_rad.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                                 four_scurf_area_score = json4.optDouble("scurf_area_score", 0);
-                                BigDecimal scurf_bla = new BigDecimal(four_scurf_area_score);
-                                four_scurf_area_score = scurf_bla.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                BigDecimal scurf = new BigDecimal(four_scurf_area_score);
+                                four_scurf_area_score = scurf.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                                 four_white_ratio_score = json4.optDouble("white_ratio_score", 0);
-                                BigDecimal white_bla = new BigDecimal(four_white_ratio_score);
-                                four_white_ratio_score = white_bla.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                BigDecimal white = new BigDecimal(four_white_ratio_score);
+                                four_white_ratio_score = white.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             }
 
                             JSONObject json5 = jsonData.optJSONObject("5");
@@ -1594,12 +1594,12 @@ public class AnalyzeActivity extends BaseActivity {
                                 five_hair_max_rad_score = hair_max_rad.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                                 five_scurf_area_score = json5.optDouble("scurf_area_score", 0);
-                                BigDecimal scurf_bla = new BigDecimal(five_scurf_area_score);
-                                five_scurf_area_score = scurf_bla.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                BigDecimal scurf = new BigDecimal(five_scurf_area_score);
+                                five_scurf_area_score = scurf.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                                 five_white_ratio_score = json5.optDouble("white_ratio_score", 0);
-                                BigDecimal white_bla = new BigDecimal(five_white_ratio_score);
-                                five_white_ratio_score = white_bla.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                BigDecimal white = new BigDecimal(five_white_ratio_score);
+                                five_white_ratio_score = white.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             }
 
                             runOnUiThread(new Runnable() {
@@ -1635,15 +1635,15 @@ public class AnalyzeActivity extends BaseActivity {
                                             // 0.
                                             yScore = new float[]{(float) follicle_score, (float) two_follicle_score, (float) three_follicle_score, (float) four_follicle_score, (float) five_follicle_score};
                                             initChart(0);
-                                            JSONArray follicle = imageArray("follicle");
+                                            JSONArray images = imageArray("follicle");
                                             // mImagesList is replaced before the new adapter is
                                             // attached, because the adapter and showBigPhoto both
                                             // read the field itself. Each metric therefore shows
                                             // only its own images. If the key or imageUrls is
                                             // absent, the list is left empty.
                                             mImagesList = new ArrayList<>();
-                                            for (int i = 0; i < follicle.length(); i++) {
-                                                mImagesList.add(follicle.optString(i));
+                                            for (int i = 0; i < images.length(); i++) {
+                                                mImagesList.add(images.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mRecyclerView = AnalyzeActivity.this.findViewById(R.id.recyclerview);
@@ -1689,10 +1689,10 @@ public class AnalyzeActivity extends BaseActivity {
                                             initChart(0);
                                             // Density and texture both take their images from the
                                             // "hair" list.
-                                            JSONArray follicle = imageArray("hair");
+                                            JSONArray images = imageArray("hair");
                                             mImagesList = new ArrayList<>();
-                                            for (int i = 0; i < follicle.length(); i++) {
-                                                mImagesList.add(follicle.optString(i));
+                                            for (int i = 0; i < images.length(); i++) {
+                                                mImagesList.add(images.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mRecyclerView = AnalyzeActivity.this.findViewById(R.id.recyclerview);
@@ -1730,10 +1730,10 @@ public class AnalyzeActivity extends BaseActivity {
 
                                             yScore = new float[]{(float) hair_texture_score, (float) two_hair_texture_score, (float) three_hair_texture_score, (float) four_hair_texture_score, (float) five_hair_texture_score};
                                             initChart(0);
-                                            JSONArray follicle = imageArray("hair");
+                                            JSONArray images = imageArray("hair");
                                             mImagesList = new ArrayList<>();
-                                            for (int i = 0; i < follicle.length(); i++) {
-                                                mImagesList.add(follicle.optString(i));
+                                            for (int i = 0; i < images.length(); i++) {
+                                                mImagesList.add(images.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mRecyclerView = AnalyzeActivity.this.findViewById(R.id.recyclerview);
@@ -1771,10 +1771,10 @@ public class AnalyzeActivity extends BaseActivity {
 
                                             yScore = new float[]{(float) keratinocytes_score, (float) two_keratinocytes_score, (float) three_keratinocytes_score, (float) four_keratinocytes_score, (float) five_keratinocytes_score};
                                             initChart(1);
-                                            JSONArray follicle = imageArray("follicle_keratinocytes");
+                                            JSONArray images = imageArray("follicle_keratinocytes");
                                             mImagesList = new ArrayList<>();
-                                            for (int i = 0; i < follicle.length(); i++) {
-                                                mImagesList.add(follicle.optString(i));
+                                            for (int i = 0; i < images.length(); i++) {
+                                                mImagesList.add(images.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mTwoRecyclerView = AnalyzeActivity.this.findViewById(R.id.twoRecyclerview);
@@ -1812,10 +1812,10 @@ public class AnalyzeActivity extends BaseActivity {
 
                                             yScore = new float[]{(float) scalp_oil_area_score, (float) two_scalp_oil_area_score, (float) three_scalp_oil_area_score, (float) four_scalp_oil_area_score, (float) five_scalp_oil_area_score};
                                             initChart(1);
-                                            JSONArray follicle = imageArray("scalp_oil");
+                                            JSONArray images = imageArray("scalp_oil");
                                             mImagesList = new ArrayList<>();
-                                            for (int i = 0; i < follicle.length(); i++) {
-                                                mImagesList.add(follicle.optString(i));
+                                            for (int i = 0; i < images.length(); i++) {
+                                                mImagesList.add(images.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mTwoRecyclerView = AnalyzeActivity.this.findViewById(R.id.twoRecyclerview);
@@ -1853,10 +1853,10 @@ public class AnalyzeActivity extends BaseActivity {
 
                                             yScore = new float[]{(float) redness_area_score, (float) two_redness_area_score, (float) three_redness_area_score, (float) four_redness_area_score, (float) five_redness_area_score};
                                             initChart(1);
-                                            JSONArray follicle = imageArray("opcs_redness");
+                                            JSONArray images = imageArray("opcs_redness");
                                             mImagesList = new ArrayList<>();
-                                            for (int i = 0; i < follicle.length(); i++) {
-                                                mImagesList.add(follicle.optString(i));
+                                            for (int i = 0; i < images.length(); i++) {
+                                                mImagesList.add(images.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mTwoRecyclerView = AnalyzeActivity.this.findViewById(R.id.twoRecyclerview);
@@ -1897,10 +1897,10 @@ public class AnalyzeActivity extends BaseActivity {
                                             initChart(2);
                                             // The diameter metric takes its images from
                                             // "scalp_wrinkles".
-                                            JSONArray follicle = imageArray("scalp_wrinkles");
+                                            JSONArray images = imageArray("scalp_wrinkles");
                                             mImagesList = new ArrayList<>();
-                                            for (int i = 0; i < follicle.length(); i++) {
-                                                mImagesList.add(follicle.optString(i));
+                                            for (int i = 0; i < images.length(); i++) {
+                                                mImagesList.add(images.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mThreeRecyclerView = AnalyzeActivity.this.findViewById(R.id.threeRecyclerview);
@@ -1939,10 +1939,10 @@ public class AnalyzeActivity extends BaseActivity {
 
                                             yScore = new float[]{(float) scurf_area_score, (float) two_scurf_area_score, (float) three_scurf_area_score, (float) four_scurf_area_score, (float) five_scurf_area_score};
                                             initChart(2);
-                                            JSONArray follicle = imageArray("scurf");
+                                            JSONArray images = imageArray("scurf");
                                             mImagesList = new ArrayList<>();
-                                            for (int i = 0; i < follicle.length(); i++) {
-                                                mImagesList.add(follicle.optString(i));
+                                            for (int i = 0; i < images.length(); i++) {
+                                                mImagesList.add(images.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mThreeRecyclerView = AnalyzeActivity.this.findViewById(R.id.threeRecyclerview);
@@ -1981,10 +1981,10 @@ public class AnalyzeActivity extends BaseActivity {
 
                                             yScore = new float[]{(float) white_ratio_score, (float) two_white_ratio_score, (float) three_white_ratio_score, (float) four_white_ratio_score, (float) five_white_ratio_score};
                                             initChart(2);
-                                            JSONArray follicle = imageArray("white_hair");
+                                            JSONArray images = imageArray("white_hair");
                                             mImagesList = new ArrayList<>();
-                                            for (int i = 0; i < follicle.length(); i++) {
-                                                mImagesList.add(follicle.optString(i));
+                                            for (int i = 0; i < images.length(); i++) {
+                                                mImagesList.add(images.optString(i));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mThreeRecyclerView = AnalyzeActivity.this.findViewById(R.id.threeRecyclerview);
@@ -2384,7 +2384,7 @@ public class AnalyzeActivity extends BaseActivity {
         mLineChart.setLineChartData(mData);
         // 设置行为属性，支持缩放、滑动以及平移
         mLineChart.setZoomType(ZoomType.HORIZONTAL);
-        mLineChart.setMaxZoom((float) 2);
+        mLineChart.setMaxZoom(2);
     }
 
     /**
@@ -2473,7 +2473,7 @@ public class AnalyzeActivity extends BaseActivity {
         }
         view.computeScroll();
         int restoreCount = canvas.save();
-        canvas.translate((float) (-view.getScrollX()), (float) (-view.getScrollY()));
+        canvas.translate(-view.getScrollX(), -view.getScrollY());
         view.draw(canvas);
         canvas.restoreToCount(restoreCount);
         canvas.setBitmap(null);

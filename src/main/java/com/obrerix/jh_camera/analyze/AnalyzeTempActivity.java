@@ -297,8 +297,8 @@ public class AnalyzeTempActivity extends BaseActivity {
      * UI thread. Levels 1 and 2 only replace their list, which is shown when that tab is clicked.
      * Any other level value is parsed and then dropped.
      */
-    public void jsonStrToJSONArray(String levelOneStr, int level) {
-        com.alibaba.fastjson.JSONArray jsonArray = JSON.parseArray(JSON.toJSON(levelOneStr).toString());
+    public void jsonStrToJSONArray(String jsonStr, int level) {
+        com.alibaba.fastjson.JSONArray jsonArray = JSON.parseArray(JSON.toJSON(jsonStr).toString());
         com.alibaba.fastjson.JSONArray all = new com.alibaba.fastjson.JSONArray();
         List<ProductModel> tempDataBeans = new ArrayList<>();
         // Flatten the nested product arrays into one list
@@ -336,8 +336,7 @@ public class AnalyzeTempActivity extends BaseActivity {
         if (!listDataBean.getTblink_short().isEmpty()) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(listDataBean.getTblink_short());
-            intent.setData(content_url);
+            intent.setData(Uri.parse(listDataBean.getTblink_short()));
             startActivity(intent);
         }
     }
@@ -411,8 +410,6 @@ public class AnalyzeTempActivity extends BaseActivity {
                             // leaves the avatar unchanged.
                             String peopleImage = nextJsonObject.optString("people_image");
                             if (!peopleImage.isEmpty()) {
-                                RequestQueue mQueue = getImageQueue();
-
                                 // A max width and height of 0 make Volley decode the image at full
                                 // size. RGB_565 uses 2 bytes per pixel and has no alpha channel.
                                 ImageRequest imageRequest = new ImageRequest(peopleImage,
@@ -437,7 +434,7 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                     }
                                 });
-                                mQueue.add(imageRequest);
+                                getImageQueue().add(imageRequest);
                             }
 
                             String name = nextJsonObject.optString("people_name");
@@ -1043,10 +1040,10 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             initChart(0);
 
-                                            JSONArray one1ImageJsonArray = imageUrls.optJSONArray("opcs_redness");
+                                            JSONArray rednessImageJsonArray = imageUrls.optJSONArray("opcs_redness");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; one1ImageJsonArray != null && index < one1ImageJsonArray.length(); index++) {
-                                                mImagesList.add(one1ImageJsonArray.optString(index));
+                                            for (int index = 0; rednessImageJsonArray != null && index < rednessImageJsonArray.length(); index++) {
+                                                mImagesList.add(rednessImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mRecyclerView.setAdapter(mMyAdapter);
@@ -1084,10 +1081,10 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             initChart(1);
 
-                                            JSONArray two2ImageJsonArray = imageUrls.optJSONArray("follicle_keratinocytes");
+                                            JSONArray keratinocytesImageJsonArray = imageUrls.optJSONArray("follicle_keratinocytes");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; two2ImageJsonArray != null && index < two2ImageJsonArray.length(); index++) {
-                                                mImagesList.add(two2ImageJsonArray.optString(index));
+                                            for (int index = 0; keratinocytesImageJsonArray != null && index < keratinocytesImageJsonArray.length(); index++) {
+                                                mImagesList.add(keratinocytesImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mRecyclerView.setAdapter(mMyAdapter);
@@ -1121,10 +1118,10 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             initChart(1);
 
-                                            JSONArray two3ImageJsonArray = imageUrls.optJSONArray("scalp_oil");
+                                            JSONArray scalpOilImageJsonArray = imageUrls.optJSONArray("scalp_oil");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; two3ImageJsonArray != null && index < two3ImageJsonArray.length(); index++) {
-                                                mImagesList.add(two3ImageJsonArray.optString(index));
+                                            for (int index = 0; scalpOilImageJsonArray != null && index < scalpOilImageJsonArray.length(); index++) {
+                                                mImagesList.add(scalpOilImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mRecyclerView.setAdapter(mMyAdapter);
@@ -1161,10 +1158,10 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             initChart(1);
 
-                                            JSONArray two4ImageJsonArray = imageUrls.optJSONArray("scalp_eczema");
+                                            JSONArray eczemaImageJsonArray = imageUrls.optJSONArray("scalp_eczema");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; two4ImageJsonArray != null && index < two4ImageJsonArray.length(); index++) {
-                                                mImagesList.add(two4ImageJsonArray.optString(index));
+                                            for (int index = 0; eczemaImageJsonArray != null && index < eczemaImageJsonArray.length(); index++) {
+                                                mImagesList.add(eczemaImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mRecyclerView.setAdapter(mMyAdapter);
@@ -1200,10 +1197,10 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             initChart(2);
 
-                                            JSONArray two5ImageJsonArray = imageUrls.optJSONArray("scalp_wrinkles");
+                                            JSONArray wrinklesImageJsonArray = imageUrls.optJSONArray("scalp_wrinkles");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; two5ImageJsonArray != null && index < two5ImageJsonArray.length(); index++) {
-                                                mImagesList.add(two5ImageJsonArray.optString(index));
+                                            for (int index = 0; wrinklesImageJsonArray != null && index < wrinklesImageJsonArray.length(); index++) {
+                                                mImagesList.add(wrinklesImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mRecyclerView.setAdapter(mMyAdapter);
@@ -1239,10 +1236,10 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             initChart(2);
 
-                                            JSONArray two6ImageJsonArray = imageUrls.optJSONArray("scurf");
+                                            JSONArray scurfImageJsonArray = imageUrls.optJSONArray("scurf");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; two6ImageJsonArray != null && index < two6ImageJsonArray.length(); index++) {
-                                                mImagesList.add(two6ImageJsonArray.optString(index));
+                                            for (int index = 0; scurfImageJsonArray != null && index < scurfImageJsonArray.length(); index++) {
+                                                mImagesList.add(scurfImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mRecyclerView.setAdapter(mMyAdapter);
@@ -1276,10 +1273,10 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                             initChart(2);
 
-                                            JSONArray two7ImageJsonArray = imageUrls.optJSONArray("white_hair");
+                                            JSONArray whiteHairImageJsonArray = imageUrls.optJSONArray("white_hair");
                                             mImagesList = new ArrayList<>();
-                                            for (int index = 0; two7ImageJsonArray != null && index < two7ImageJsonArray.length(); index++) {
-                                                mImagesList.add(two7ImageJsonArray.optString(index));
+                                            for (int index = 0; whiteHairImageJsonArray != null && index < whiteHairImageJsonArray.length(); index++) {
+                                                mImagesList.add(whiteHairImageJsonArray.optString(index));
                                             }
                                             mMyAdapter = new MyAdapter();
                                             mRecyclerView.setAdapter(mMyAdapter);
@@ -1381,8 +1378,7 @@ public class AnalyzeTempActivity extends BaseActivity {
             // Inflating with a null parent means the root layout params of the item layout are not
             // applied.
             View view = View.inflate(AnalyzeTempActivity.this, R.layout.list_images_item, null);
-            MyViewHoder myViewHoder = new MyViewHoder(view);
-            return myViewHoder;
+            return new MyViewHoder(view);
         }
 
         @Override
@@ -1395,12 +1391,10 @@ public class AnalyzeTempActivity extends BaseActivity {
                     showBigPhoto(position);
                 }
             });
-            String imageUrl1 = mImagesList.get(position);
+            String imageUrl = mImagesList.get(position);
             // An empty URL skips loading, and the row keeps whatever bitmap it last had.
-            if (!imageUrl1.isEmpty()) {
-                RequestQueue mQueue = getImageQueue();
-
-                ImageRequest imageRequest = new ImageRequest(imageUrl1,
+            if (!imageUrl.isEmpty()) {
+                ImageRequest imageRequest = new ImageRequest(imageUrl,
                         new com.android.volley.Response.Listener<Bitmap>() {
                             @Override
                             public void onResponse(Bitmap response) {
@@ -1417,7 +1411,7 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                     }
                 });
-                mQueue.add(imageRequest);
+                getImageQueue().add(imageRequest);
             }
 
         }

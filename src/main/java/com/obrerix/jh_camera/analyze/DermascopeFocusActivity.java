@@ -24,6 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jieli.lib.dv.control.DeviceClient;
 import com.jieli.stream.dv.running2.interfaces.OnWifiCallBack;
 import com.jieli.stream.dv.running2.task.DeviceMediaListTask;
 import com.jieli.stream.dv.running2.task.TaskEngine;
@@ -227,7 +228,7 @@ public class DermascopeFocusActivity extends BaseActivity implements View.OnClic
     public void connectDevice(String deviceIp) {
         Intent intent = new Intent(mApplication, CommunicationService.class);
         intent.putExtra("device_ip", deviceIp);
-        intent.putExtra("service_command", 1);
+        intent.putExtra("service_command", SERVICE_CMD_CONNECT);
         startService(intent);
     }
 
@@ -488,7 +489,7 @@ public class DermascopeFocusActivity extends BaseActivity implements View.OnClic
     public void onConnected(String ssid) {
         Dbug.w(tag, "onConnected: SSID=" + ssid + ", isReConnectDev=" + isReConnectDev);
         // state 2: device is connecting
-        if (ClientManager.getClient().getState() == 2) {
+        if (ClientManager.getClient().getState() == DeviceClient.STATE_CONNECTING) {
             Dbug.w(tag, "DEVICE_STATE_CONNECTING: it is connecting");
             return;
         }
@@ -523,10 +524,10 @@ public class DermascopeFocusActivity extends BaseActivity implements View.OnClic
     public void onError(int errCode) {
         Dbug.e(tag, "onError >>> errCode = " + errCode);
         switch (errCode) {
-            case 61172://Wi-Fi disabled
+            case WifiHelper.ERROR_WIFI_IS_NOT_ENABLE://Wi-Fi disabled
                 Dbug.e(tag, "Wi-Fi is disable !!");
                 break;
-            case 61171://Wi-Fi password does not match
+            case WifiHelper.ERROR_WIFI_PWD_NOT_MATCH://Wi-Fi password does not match
                 String ssid = PreferencesHelper.getSharedPreferences(getApplicationContext()).getString("current_wifi_ssid", "");
                 Dbug.w(tag, "ERROR_WIFI_PWD_NOT_MATCH: ssid=" + ssid);
                 // Mismatches are counted only for SSIDs containing WIFI_PREFIX. The count is reset

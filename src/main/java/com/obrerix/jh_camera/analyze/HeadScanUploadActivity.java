@@ -100,6 +100,7 @@ import com.obrerix.jh_camera.utils.LoadDialogUtils;
 import com.obrerix.jh_camera.utils.ToastUtil;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -334,7 +335,7 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
         int format = AppUtils.getRtsFormat();
         int cameraType = mApplication.getDeviceSettingInfo().getCameraType();
         int[] resolution = AppUtils.getRtsResolution(AppUtils.getStreamResolutionLevel());
-        Dbug.i(tag, "open rts........... front? " + cameraType + ", h264? " + (format == 1));
+        Dbug.i(tag, "open rts........... front? " + cameraType + ", h264? " + (format == VideoUtil.FORMAT_H264));
         OpenCameraStreamCmd cmd;
         if (cameraType == 1) {
             cmd = new OpenRearCamStreamCmd();
@@ -473,7 +474,7 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
      */
     private void initRtpConfig(OpenCameraStreamCmd cmd) {
         mRealtimeStream = LiveStreamManager.getInstance(mApplication.getDeviceDesc().getNetMode());
-        if (cmd.getVideoFormat() == 0) {
+        if (cmd.getVideoFormat() == VideoUtil.FORMAT_JPEG) {
             mRealtimeStream.setResolution(cmd.getWidth(), cmd.getHeight());
         }
         mRealtimeStream.setFrameRate(cmd.getFrameRate());
@@ -617,15 +618,15 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
         // Error 11 is a file-open failure, 16 means no rear camera support and resets the type to
         // 0, and 17 is a failed preview open, which sets rtsOpenFailed before closing.
         switch (info.getErrorType()) {
-            case 11:
+            case Code.ERROR_OPEN_FILE:
                 ToastUtil.showToastShort("打开文件失败");
                 break;
-            case 16:
+            case Code.ERROR_NO_REAR_CAMERA:
                 mApplication.getDeviceSettingInfo().setCameraType(0);
                 Dbug.w(tag, "The device does not support rear camera");
                 rotateDeviceMsgLayout();
                 break;
-            case 17:
+            case Code.ERROR_OPEN_PREVIEW:
                 rtsOpenFailed = true;
                 ToastUtil.showToastLong("预览失败");
                 closeRTS();
@@ -1513,16 +1514,16 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
         @Override
         public void onStateChanged(int state) {
             Dbug.e(tag, "onStateChanged:state=" + state);
-            // State 2 during a camera switch replaces the pending fallback refresh with an
-            // immediate one. State 5 stops any local recording tied to this stream.
-            if (state == 2) {
+            // STATE_RECEIVING during a camera switch replaces the pending fallback refresh with an
+            // immediate one. STATE_CLOSED stops any local recording tied to this stream.
+            if (state == RealtimeStream.STATE_RECEIVING) {
                 if (isSwitchCamera) {
                     mHandler.removeCallbacks(dismissDialogRunnable);
                     // Removing the queued runnable before posting it keeps the refresh from
                     // running twice during one switch.
                     mHandler.post(dismissDialogRunnable);
                 }
-            } else if (state == 5) {
+            } else if (state == RealtimeStream.STATE_CLOSED) {
                 stopLocalRecording();
             }
         }
@@ -1583,10 +1584,10 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
                 // its class.
                 if (checkIfIsValidHwActionCommand(data)) {
                     byte actionClass = data[4];
-                    Log.e("hwlog", "commandClass" + (int) actionClass);
+                    Log.e("hwlog", "commandClass" + actionClass);
                     if (actionClass == HW_ACTION_CLASS_TAKE_PHOTO || actionClass == HW_ACTION_CLASS_RECORD_VIDEO) {
                         byte action = data[6];
-                        Log.e("hwlog", "commandClass" + (int) actionClass + "   command" + (int) action);
+                        Log.e("hwlog", "commandClass" + actionClass + "   command" + action);
                         doHwAction(actionClass, action);
                     }
                     mVideoView.setVideoRotation(mRotationDegree);
@@ -1772,7 +1773,7 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
 
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setSelectionMode(1)  // 设置单选模式
+                .setSelectionMode(SelectModeConfig.SINGLE)  // 设置单选模式
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
@@ -2328,9 +2329,9 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
     /**
      * Makes the captured file visible to media apps. The result is only logged.
      */
-    private void mediaScan(File medisFile) {
+    private void mediaScan(File mediaFile) {
         MediaScannerConnection.scanFile(getApplicationContext(),
-                new String[]{medisFile.getAbsolutePath()},
+                new String[]{mediaFile.getAbsolutePath()},
                 null,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     @Override

@@ -676,8 +676,7 @@ public class ShootCompleteActivity extends BaseActivity {
         // A new formatter is built per call because SimpleDateFormat is not thread-safe. The
         // output is local time in 24-hour form, seconds included.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String time1 = sdf.format(date);
-        return time1;
+        return sdf.format(date);
     }
 
     private void addOrgCustomer() {
@@ -691,8 +690,7 @@ public class ShootCompleteActivity extends BaseActivity {
             userId = (String)SharedPreferencesUtils.getParam(mContext, "lastUserId", "");
         }
         params.put("userId", userId);
-        String time1 = this.curTime();
-        params.put("lastAnalysisTime", time1);
+        params.put("lastAnalysisTime", curTime());
         HttpUtil.sendOKHttpRequest(mContext, "user/addOrgCustomer", null, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -716,9 +714,8 @@ public class ShootCompleteActivity extends BaseActivity {
 
     private void reportRecord() {
         Map<String, Object> params = new HashMap<>();
-        String curUserId = (String) SharedPreferencesUtils.getParam(mContext, "kUserId", "");
+        String userId = (String) SharedPreferencesUtils.getParam(mContext, "kUserId", "");
         Intent intent = this.getIntent();
-        String userId = curUserId;
         // For user type 1 only the last selected user's id is reported. Otherwise name is always
         // sent, and gender and approximateAge are sent only when both are known.
         if((Integer)SharedPreferencesUtils.getParam(mContext, "kUserType", 0) == 1) {
@@ -851,8 +848,8 @@ public class ShootCompleteActivity extends BaseActivity {
         // Models follow the order of imageDatas. pos is the slot index plus one as a string, and
         // position collects the matching labels joined by ", ".
         SharedPreferences read = mContext.getSharedPreferences("user", Context.MODE_PRIVATE);
-        for (Integer imageCheckData : imageDatas) {
-            if (imageCheckData == 0) {
+        for (Integer slotIndex : imageDatas) {
+            if (slotIndex == 0) {
                 String correctImagePath = read.getString("leftImagePath", "");
                 if (correctImagePath != null && !correctImagePath.isEmpty()) {
                     // 图片存在
@@ -871,7 +868,7 @@ public class ShootCompleteActivity extends BaseActivity {
                     else
                         position += ", Forehead-Left";
                 }
-            } else if (imageCheckData == 1) {
+            } else if (slotIndex == 1) {
                 String correctImagePath = read.getString("rightImagePath", "");
                 if (correctImagePath != null && !correctImagePath.isEmpty()) {
                     // 图片存在
@@ -888,7 +885,7 @@ public class ShootCompleteActivity extends BaseActivity {
                     else
                         position += ", Forehead-Right";
                 }
-            } else if (imageCheckData == 2) {
+            } else if (slotIndex == 2) {
                 String correctImagePath = read.getString("centerImagePath", "");
                 if (correctImagePath != null && !correctImagePath.isEmpty()) {
                     // 图片存在
@@ -905,7 +902,7 @@ public class ShootCompleteActivity extends BaseActivity {
                     else
                         position += ", Forehead-Middle";
                 }
-            } else if (imageCheckData == 3) {
+            } else if (slotIndex == 3) {
                 String correctImagePath = read.getString("headImagePath", "");
                 if (correctImagePath != null && !correctImagePath.isEmpty()) {
                     // 图片存在
@@ -922,7 +919,7 @@ public class ShootCompleteActivity extends BaseActivity {
                     else
                         position += ", Top";
                 }
-            } else if (imageCheckData == 4) {
+            } else if (slotIndex == 4) {
                 String correctImagePath = read.getString("backImagePath", "");
                 if (correctImagePath != null && !correctImagePath.isEmpty()) {
                     // 图片存在
@@ -939,7 +936,7 @@ public class ShootCompleteActivity extends BaseActivity {
                     else
                         position += ", Occipital area";
                 }
-            } else if (imageCheckData == 5) {
+            } else if (slotIndex == 5) {
                 String correctImagePath = read.getString("twoLeftImagePath", "");
                 if (correctImagePath != null && !correctImagePath.isEmpty()) {
                     // 图片存在
@@ -956,7 +953,7 @@ public class ShootCompleteActivity extends BaseActivity {
                     else
                         position += ", Two Sides-Left";
                 }
-            } else if (imageCheckData == 6) {
+            } else if (slotIndex == 6) {
                 String correctImagePath = read.getString("twoRightImagePath", "");
                 if (correctImagePath != null && !correctImagePath.isEmpty()) {
                     // 图片存在
@@ -973,7 +970,7 @@ public class ShootCompleteActivity extends BaseActivity {
                     else
                         position += ", Two Sides-Right";
                 }
-            } else if (imageCheckData == 7) {
+            } else if (slotIndex == 7) {
                 String correctImagePath = read.getString("backTwoImagePath", "");
                 if (correctImagePath != null && !correctImagePath.isEmpty()) {
                     // 图片存在
@@ -990,7 +987,7 @@ public class ShootCompleteActivity extends BaseActivity {
                     else
                         position += ", Occipital area-250x hair follicles";
                 }
-            } else if (imageCheckData == 8) {
+            } else if (slotIndex == 8) {
                 String correctImagePath = read.getString("backThreeImagePath", "");
                 if (correctImagePath != null && !correctImagePath.isEmpty()) {
                     // 图片存在
@@ -1073,10 +1070,10 @@ public class ShootCompleteActivity extends BaseActivity {
             // Each request carries exactly one file. Its part name is "file" and its file name is
             // the slot's pos plus ".png" (pos "3" gives "3.png"), whatever the actual file format
             // is.
-            RequestBody leftImage = RequestBody.create(MediaType.parse("image/*"), file);
+            RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), file);
 
             // 图片文件命名为 pos.png 类型
-            builder.addFormDataPart("file", model.pos + ".png", leftImage);
+            builder.addFormDataPart("file", model.pos + ".png", imageBody);
         }
 
         // One package posts to a different upload endpoint. Every other package uses file/upload.
@@ -1131,11 +1128,11 @@ public class ShootCompleteActivity extends BaseActivity {
                 Log.e("updateData", "--------->>" + responseData);
                 try {
                     JSONObject data = new JSONObject(responseData);
-                    int r = data.getInt("code");
+                    int code = data.getInt("code");
                     // Only code 200 counts as success. After a failed or unparsable response the
                     // chain still moves on to the next image, and the screen proceeds at the end
                     // if any single image succeeded.
-                    if(r == 200) {
+                    if(code == 200) {
                         // 上传成功
                         isUploadSuccess = true;
                         // This is the last image and it succeeded, so the screen goes straight to
@@ -1777,12 +1774,11 @@ public class ShootCompleteActivity extends BaseActivity {
          * is no drawable, so every tap then counts as outside the image.
          */
         private RectF getMatrixRectF() {
-            Matrix m = matrix;
             RectF rect = new RectF();
             Drawable d = getDrawable();
             if (d != null) {
                 rect.set(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-                m.mapRect(rect);
+                matrix.mapRect(rect);
             }
             return rect;
         }

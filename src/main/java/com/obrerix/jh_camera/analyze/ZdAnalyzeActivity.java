@@ -572,8 +572,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
             // A generic VIEW intent lets whichever installed app handles the link's scheme open
             // it.
             intent.setAction("android.intent.action.VIEW");
-            Uri uri = Uri.parse(productModel.getTblink_short());
-            intent.setData(uri);
+            intent.setData(Uri.parse(productModel.getTblink_short()));
             startActivity(intent);
         }
     }
@@ -708,9 +707,9 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                 // Occipital_area and "6" to Two_Sides. A region is flagged only
                                 // when its level1 array is present and non-empty. Otherwise it
                                 // keeps the default text and gets no click listener.
-                                JSONObject scoreJsonObject = posJsonObject.optJSONObject("2");
-                                if (scoreJsonObject != null) {
-                                    JSONArray levelArray = scoreJsonObject.optJSONArray("level1");
+                                JSONObject foreheadRightPos = posJsonObject.optJSONObject("2");
+                                if (foreheadRightPos != null) {
+                                    JSONArray levelArray = foreheadRightPos.optJSONArray("level1");
                                     if (levelArray != null && levelArray.length() > 0) {
                                         // Only the attention word is wrapped in the red font tag
                                         // and rendered through Html.fromHtml; the region name
@@ -807,9 +806,9 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                                     }
                                 }
-                                JSONObject scoreJsonObject1 = posJsonObject.optJSONObject("1");
-                                if (scoreJsonObject1 != null) {
-                                    JSONArray levelArray = scoreJsonObject1.optJSONArray("level1");
+                                JSONObject foreheadLeftPos = posJsonObject.optJSONObject("1");
+                                if (foreheadLeftPos != null) {
+                                    JSONArray levelArray = foreheadLeftPos.optJSONArray("level1");
                                     if (levelArray != null && levelArray.length() > 0) {
                                         String tempString = "<font color=\"#BF0E0E\">%s";
                                         String attentionString = getResources().getString(R.string.attention);
@@ -884,9 +883,9 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                         });
                                     }
                                 }
-                                JSONObject scoreJsonObject2 = posJsonObject.optJSONObject("3");
-                                if (scoreJsonObject2 != null) {
-                                    JSONArray levelArray = scoreJsonObject2.optJSONArray("level1");
+                                JSONObject foreheadMiddlePos = posJsonObject.optJSONObject("3");
+                                if (foreheadMiddlePos != null) {
+                                    JSONArray levelArray = foreheadMiddlePos.optJSONArray("level1");
                                     if (levelArray != null && levelArray.length() > 0) {
                                         String tempString = "<font color=\"#BF0E0E\">%s";
                                         String attentionString = getResources().getString(R.string.attention);
@@ -961,9 +960,9 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                         });
                                     }
                                 }
-                                JSONObject scoreJsonObject3 = posJsonObject.optJSONObject("4");
-                                if (scoreJsonObject3 != null) {
-                                    JSONArray levelArray = scoreJsonObject3.optJSONArray("level1");
+                                JSONObject topPos = posJsonObject.optJSONObject("4");
+                                if (topPos != null) {
+                                    JSONArray levelArray = topPos.optJSONArray("level1");
                                     if (levelArray != null && levelArray.length() > 0) {
                                         String tempString = "<font color=\"#BF0E0E\">%s";
                                         String attentionString = getResources().getString(R.string.attention);
@@ -1038,9 +1037,9 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                         });
                                     }
                                 }
-                                JSONObject scoreJsonObject4 = posJsonObject.optJSONObject("5");
-                                if (scoreJsonObject4 != null) {
-                                    JSONArray levelArray = scoreJsonObject4.optJSONArray("level1");
+                                JSONObject occipitalPos = posJsonObject.optJSONObject("5");
+                                if (occipitalPos != null) {
+                                    JSONArray levelArray = occipitalPos.optJSONArray("level1");
                                     if (levelArray != null && levelArray.length() > 0) {
                                         String tempString = "<font color=\"#BF0E0E\">%s";
                                         String attentionString = getResources().getString(R.string.attention);
@@ -1115,9 +1114,9 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                         });
                                     }
                                 }
-                                JSONObject scoreJsonObject5 = posJsonObject.optJSONObject("6");
-                                if (scoreJsonObject5 != null) {
-                                    JSONArray levelArray = scoreJsonObject5.optJSONArray("level1");
+                                JSONObject twoSidesPos = posJsonObject.optJSONObject("6");
+                                if (twoSidesPos != null) {
+                                    JSONArray levelArray = twoSidesPos.optJSONArray("level1");
                                     if (levelArray != null && levelArray.length() > 0) {
                                         String tempString = "<font color=\"#BF0E0E\">%s";
                                         String attentionString = getResources().getString(R.string.attention);
@@ -1195,17 +1194,17 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                             }
 
-                            String scalpScoreDouble = jsonObject.optString("scalpScore");
+                            String scalpScoreStr = jsonObject.optString("scalpScore");
                             String levelStr = "";
-                            if (scalpScoreDouble != null && !scalpScoreDouble.isEmpty()) {
+                            if (scalpScoreStr != null && !scalpScoreStr.isEmpty()) {
                                 // Math.floor drops the fraction before "%.0f" formats the value.
                                 // So 87.9 shows as "87" and not as the rounded "88".
-                                double scaleScoreIntValue = Math.floor(Double.parseDouble(scalpScoreDouble));
+                                double flooredScalpScore = Math.floor(Double.parseDouble(scalpScoreStr));
                                 levelStr = getResources().getString(R.string.Stage);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        scalpScoreTextView.setText(String.format("%.0f", scaleScoreIntValue));
+                                        scalpScoreTextView.setText(String.format("%.0f", flooredScalpScore));
                                     }
                                 });
                             }
@@ -1225,12 +1224,11 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                 if (mImageQueue == null) {
                                     mImageQueue = Volley.newRequestQueue(mContext);
                                 }
-                                String imageUrl = urlStr;
                                 // Width and height 0 tell Volley to decode without a size limit.
                                 // RGB_565 uses two bytes per pixel instead of four. Failures are
                                 // ignored and the avatar keeps its current image.
                                 ImageRequest imageRequest = new ImageRequest(
-                                        imageUrl,
+                                        urlStr,
                                         new com.android.volley.Response.Listener<Bitmap>() {
                                             @Override
                                             public void onResponse(Bitmap response) {
@@ -1272,8 +1270,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                             // fewer characters keep the unmasked text set on the
                                             // line above.
                                             tempNameString.replace(3, 7, "****");
-                                            String peopleName = tempNameString.toString();
-                                            peopleNameText.setText(peopleName);
+                                            peopleNameText.setText(tempNameString.toString());
                                         }
                                     }
                                 });
@@ -1624,16 +1621,6 @@ public class ZdAnalyzeActivity extends BaseActivity {
                             }
                             String oneWordSummary = summaryBuilder.toString();
 
-                            // These copies exist because the runnable below can only capture
-                            // effectively final locals. They point at the same JSONObjects. Each
-                            // one is null when its map is absent from the response, and then that
-                            // key is left out of the grades map.
-                            JSONObject finalHairTexture = threeObject;
-                            JSONObject finalHairDensity = twoObject;
-                            JSONObject finalFollicle = oneObject;
-                            JSONObject finalRedness = sixObject;
-                            JSONObject finalScalpOil = fiveObject;
-                            JSONObject finalKeratinocytes = fourObject;
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1643,12 +1630,12 @@ public class ZdAnalyzeActivity extends BaseActivity {
                                     if (oneWordText != null) oneWordText.setText(oneWordSummary);
                                     if (sixRadar != null) {
                                         java.util.HashMap<String,String> grades = new java.util.HashMap<>();
-                                        if (finalHairTexture != null) grades.put("hair_texture_score_map", finalHairTexture.optString("grade", ""));
-                                        if (finalHairDensity != null) grades.put("hair_density_score_map", finalHairDensity.optString("grade", ""));
-                                        if (finalFollicle != null) grades.put("follicle_score_map", finalFollicle.optString("grade", ""));
-                                        if (finalRedness != null) grades.put("redness_area_score_map", finalRedness.optString("grade", ""));
-                                        if (finalScalpOil != null) grades.put("scalp_oil_area_score_map", finalScalpOil.optString("grade", ""));
-                                        if (finalKeratinocytes != null) grades.put("keratinocytes_score_map", finalKeratinocytes.optString("grade", ""));
+                                        if (threeObject != null) grades.put("hair_texture_score_map", threeObject.optString("grade", ""));
+                                        if (twoObject != null) grades.put("hair_density_score_map", twoObject.optString("grade", ""));
+                                        if (oneObject != null) grades.put("follicle_score_map", oneObject.optString("grade", ""));
+                                        if (sixObject != null) grades.put("redness_area_score_map", sixObject.optString("grade", ""));
+                                        if (fiveObject != null) grades.put("scalp_oil_area_score_map", fiveObject.optString("grade", ""));
+                                        if (fourObject != null) grades.put("keratinocytes_score_map", fourObject.optString("grade", ""));
                                         sixRadar.setGrades(grades);
                                     }
                                 }
@@ -2899,9 +2886,9 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
         // The bitmap is treated as needing alpha only when the view has no drawing-cache
         // background colour and is not opaque. Only that case uses ARGB_8888.
-        boolean a = view.getDrawingCacheBackgroundColor() == 0;
-        boolean b = !view.isOpaque();
-        boolean opaque = !(a && b);
+        boolean noCacheBackground = view.getDrawingCacheBackgroundColor() == 0;
+        boolean notOpaque = !view.isOpaque();
+        boolean opaque = !(noCacheBackground && notOpaque);
         Bitmap.Config c;
         if(opaque == false) {
             int cacheQuality = view.getDrawingCacheQuality();
@@ -3006,8 +2993,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
         @Override
         public MyViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = View.inflate(ZdAnalyzeActivity.this, R.layout.list_images_item, null);
-            MyViewHoder viewHoder = new MyViewHoder(view);
-            return viewHoder;
+            return new MyViewHoder(view);
         }
 
         @Override
