@@ -223,10 +223,10 @@ public class CamAnalysisActivity extends AppCompatActivity {
      * plus the returned userId, gender and approximateAge. The loading dialog is kept in mDialog
      * so both callbacks can close it.
      */
-    private void getUserinfo(String pfoneStr){
+    private void getUserinfo(String phone){
         mDialog = LoadDialogUtils.createLoadingDialog(mContext, getString(R.string.Loading) );
         Map<String, Object> params = new HashMap();
-        params.put("phone",pfoneStr);
+        params.put("phone",phone);
         HttpUtil.sendOKHttpRequest(mContext, "user/info", null, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -288,8 +288,7 @@ public class CamAnalysisActivity extends AppCompatActivity {
                     } else {
                         // Any other code shows the server's msg. A response without msg throws
                         // JSONException and goes to the catch.
-                        JSONObject jsonobject=new JSONObject(responseStr);
-                        String retMsg= jsonobject.getString("msg");
+                        String retMsg= jsonObject.getString("msg");
                         if(retMsg!=null&&!retMsg.isEmpty()) {
                             runOnUiThread(new Runnable() {
                                 @Override

@@ -82,7 +82,7 @@ public class BindEmailActivity extends BaseActivity {
                 ToastUtil.showToast("Please enter code");
                 return;
             }
-            sendCaptcha(phone, email, code);
+            bindEmail(phone, email, code);
         });
 
         EditText code = findViewById(R.id.enter_code);
@@ -165,7 +165,7 @@ public class BindEmailActivity extends BaseActivity {
         });
     }
 
-    private void sendCaptcha(String phone, String email, String captcha) {
+    private void bindEmail(String phone, String email, String captcha) {
         Map<String, Object> param = new HashMap<>();
         param.put("phone", phone);
         param.put("email", email);

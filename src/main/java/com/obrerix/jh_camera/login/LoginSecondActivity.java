@@ -54,7 +54,7 @@ public class LoginSecondActivity extends BaseActivity {
         mContext = this;
 
         enter_phone = findViewById(R.id.enter_phone);
-        ((TextView) findViewById(R.id.Obtain_code)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.Obtain_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String phone = enter_phone.getText().toString().trim();

@@ -151,9 +151,7 @@ public class RegcodeActivity extends BaseActivity {
     private void sendRegCode (String phone) {
 
         Map<String, Object> params = new HashMap<> ();
-        String projectName = Constants.getPackageName (mContext);
-        boolean isHere = projectName.equals ("com.zdjt.jichujilu");
-        if (isHere) {
+        if (Constants.getPackageName (mContext).equals ("com.zdjt.jichujilu")) {
             params.put ("projectName", "zdjt");
         }
         params.put ("phone", phone);
@@ -237,12 +235,12 @@ public class RegcodeActivity extends BaseActivity {
         params.put ("phone", phone);
         params.put ("captcha", code);
         params.put ("countryCode", "+" + countryCodeString);
-        String projectName = Constants.getPackageName (mContext);
-        if (projectName.equals ("com.lushair.solux")) {
+        String packageName = Constants.getPackageName (mContext);
+        if (packageName.equals ("com.lushair.solux")) {
             params.put ("projectName", "Solux");
-        } else if (projectName.equals ("com.lushair.jh-camera")) {
+        } else if (packageName.equals ("com.lushair.jh-camera")) {
             params.put ("projectName", "Lushair");
-        } else if (projectName.equals ("com.zdjt.jichujilu")) {
+        } else if (packageName.equals ("com.zdjt.jichujilu")) {
             params.put ("projectName", "ZhenDong");
         } else {
             params.put ("projectName", "Siyuejia");
@@ -510,8 +508,8 @@ public class RegcodeActivity extends BaseActivity {
     }
 
     private void gotoLastStepAction () {
-        String email = (String) SharedPreferencesUtils.getParam (mContext, "phone", "");
-        if (email.equals ("13000000001")) {
+        String phone = (String) SharedPreferencesUtils.getParam (mContext, "phone", "");
+        if (phone.equals ("13000000001")) {
             Intent intent = new Intent (mContext, StartActivity.class);
             startActivity (intent);
             finish ();

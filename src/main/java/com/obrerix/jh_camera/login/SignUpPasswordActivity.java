@@ -52,7 +52,7 @@ public class SignUpPasswordActivity extends BaseActivity {
         final TextView confirm_password_text = findViewById(R.id.edit_Confirm_Password);
         final TextView name_text = findViewById(R.id.edit_Name);
 
-        ((TextView) findViewById(R.id.tv_Sign_up)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_Sign_up).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // All fields are trimmed, the passwords included, so leading and trailing spaces

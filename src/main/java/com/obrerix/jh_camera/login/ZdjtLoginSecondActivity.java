@@ -55,7 +55,7 @@ public class ZdjtLoginSecondActivity extends BaseActivity {
         mContext = this;
 
         enter_phone = findViewById(R.id.enter_phone);
-        ((TextView) findViewById(R.id.Obtain_code)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.Obtain_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String phone = enter_phone.getText().toString().trim();
@@ -92,7 +92,7 @@ public class ZdjtLoginSecondActivity extends BaseActivity {
             }
         });
 
-        ((TextView) findViewById(R.id.service)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.service).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, newWebview.class);
@@ -111,7 +111,7 @@ public class ZdjtLoginSecondActivity extends BaseActivity {
 
 
 
-        ((TextView) findViewById(R.id.privacy)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.privacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, newWebview.class);

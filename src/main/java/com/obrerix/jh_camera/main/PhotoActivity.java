@@ -500,8 +500,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
         String uid = sharedPreferences.getString("kUserId", "");
         // A userId passed in the Intent takes precedence over the stored kUserId. If neither is
         // set, the part is sent as an empty string.
-        Intent intent1 = getIntent();
-        String userId = intent1.getStringExtra("userId");
+        String userId = getIntent().getStringExtra("userId");
         if (userId != null && !userId.isEmpty()) {
             builder.addFormDataPart("userId", userId);
         } else {
@@ -525,15 +524,15 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             // example, pos "3" is sent as "3.png".
             builder.addFormDataPart("file", model.pos + ".png", requestBody);
         }
-        String file = "file/upload";
+        String uploadPath = "file/upload";
         // One package name switches the endpoint from file/upload to file/uploadNet. Every other
         // package uses file/upload.
         String packageName = Constants.getPackageName(mContext);
         if (packageName.equals("com.lushair.jh_camera")) {
-           file = "file/uploadNet";
+           uploadPath = "file/uploadNet";
         }
         MultipartBody multipartBody = builder.build();
-        okHttpClient.newCall(new Request.Builder().url(Constants.serverUrl + file).post(multipartBody).build())
+        okHttpClient.newCall(new Request.Builder().url(Constants.serverUrl + uploadPath).post(multipartBody).build())
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -878,14 +877,14 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
         int gender = (int)SharedPreferencesUtils.getParam(mContext, "kGender", 0);
         int appAge = (int)SharedPreferencesUtils.getParam(mContext, "kApproAge", -1);
         Intent intent2 = getIntent();
-        int type1 = intent2.getIntExtra("gender", 0);
-        int type2 = intent2.getIntExtra("approximateAge", -1);
+        int intentGender = intent2.getIntExtra("gender", 0);
+        int intentAge = intent2.getIntExtra("approximateAge", -1);
         int type = intent2.getIntExtra("type", 0);
         String userId = intent2.getStringExtra("userId");
         // For type 1, gender and age come from the Intent instead of local storage.
         if (type == 1) {
-            gender = type1;
-            appAge = type2;
+            gender = intentGender;
+            appAge = intentAge;
         }
         // If either value is still unknown (gender 0 or age -1), the questionnaire opens instead
         // of the analysis screen.

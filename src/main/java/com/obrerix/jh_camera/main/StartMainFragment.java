@@ -60,30 +60,30 @@ public class StartMainFragment extends Fragment {
 
     private void initViews() {
 
-        LinearLayout enVideoOne, cnVideoTwo;
-        TextView videoThreeTv;
-        LinearLayout videoThreeLi;
-        enVideoOne = mainView.findViewById(R.id.en_tip);
-        cnVideoTwo = mainView.findViewById(R.id.cn_tip);
-        videoThreeTv = mainView.findViewById(R.id.en_tip_small);
-        videoThreeLi = mainView.findViewById(R.id.cn_tip_small);
+        LinearLayout enTip, cnTip;
+        TextView enTipSmall;
+        LinearLayout cnTipSmall;
+        enTip = mainView.findViewById(R.id.en_tip);
+        cnTip = mainView.findViewById(R.id.cn_tip);
+        enTipSmall = mainView.findViewById(R.id.en_tip_small);
+        cnTipSmall = mainView.findViewById(R.id.cn_tip_small);
 
         String language = LanguageSp.getLanguage(mContext);
         // Only the "zh" language shows the Chinese tip blocks; any other value, including an
         // unknown one, shows the English blocks.
         if (language.equals("zh")) {
-            cnVideoTwo.setVisibility(View.VISIBLE);
-            enVideoOne.setVisibility(View.GONE);
+            cnTip.setVisibility(View.VISIBLE);
+            enTip.setVisibility(View.GONE);
 
-            videoThreeLi.setVisibility(View.VISIBLE);
-            videoThreeTv.setVisibility(View.GONE);
+            cnTipSmall.setVisibility(View.VISIBLE);
+            enTipSmall.setVisibility(View.GONE);
 
         } else {
-            cnVideoTwo.setVisibility(View.GONE);
-            enVideoOne.setVisibility(View.VISIBLE);
+            cnTip.setVisibility(View.GONE);
+            enTip.setVisibility(View.VISIBLE);
 
-            videoThreeLi.setVisibility(View.GONE);
-            videoThreeTv.setVisibility(View.VISIBLE);
+            cnTipSmall.setVisibility(View.GONE);
+            enTipSmall.setVisibility(View.VISIBLE);
         }
         TextView start;
         start = mainView.findViewById(R.id.start);
