@@ -166,13 +166,13 @@ public class DermascopeAnalysisRecordActivity extends AppCompatActivity implemen
             for (HashMap<String, String> map : allItemList) {
                 String userHeadItem = map.get("user head item");
                 String name = map.get("name");
-                String hunman = map.get("phone");
+                String phone = map.get("phone");
 
                 // Non-merchant users match the merchant name ignoring case, or the phone as typed;
                 // merchants match the phone as typed, or the name ignoring case, so "ab" finds
                 // name "ABC".
                 if (userType != 1) {
-                    if ((userHeadItem != null && userHeadItem.toLowerCase().contains(text.toLowerCase())) || (hunman != null && hunman.contains(text))) {
+                    if ((userHeadItem != null && userHeadItem.toLowerCase().contains(text.toLowerCase())) || (phone != null && phone.contains(text))) {
                         searchList.add(map);
                     }
                 } else {
@@ -405,7 +405,7 @@ public class DermascopeAnalysisRecordActivity extends AppCompatActivity implemen
         parentRecylerView.setVisibility(View.GONE);
 
 
-        String itemHeaderPosition = dermascopeHeadItemList.get(position);
+        String selectedItem = dermascopeHeadItemList.get(position);
 
         ArrayList<HashMap<String,String>> searchList = new ArrayList<>();
 
@@ -415,12 +415,12 @@ public class DermascopeAnalysisRecordActivity extends AppCompatActivity implemen
             // under "user head item".
             if (userType == 1){
 
-                if (map.get("user head item")!=null && map.get("user head item").equals(itemHeaderPosition)){
+                if (map.get("user head item")!=null && map.get("user head item").equals(selectedItem)){
                     searchList.add(map);
 
                 }
             }else {
-                if (map.get("user head item") != null && map.get("user head item").equals(itemHeaderPosition)) {
+                if (map.get("user head item") != null && map.get("user head item").equals(selectedItem)) {
 
                     searchList.add(map);
                 }

@@ -183,7 +183,7 @@ public class Home_fragment extends Fragment {
 
     private void getList() {
         Map<String, Object> params = new HashMap<>();
-        String userMsg = (String) SharedPreferencesUtils.getParam(mContext, "kUserId", "");
+        String userId = (String) SharedPreferencesUtils.getParam(mContext, "kUserId", "");
         String path = "index/newsCnLatest";
         // Only the two package names tested here use the first news path. Every other build
         // requests the overseas list.
@@ -215,8 +215,7 @@ public class Home_fragment extends Fragment {
                             jsonStrToJSONArray(readData);
                         }
                     } else {
-                        JSONObject jsonObjectA = new JSONObject(jsonData);
-                        String msg = jsonObjectA.getString("msg");
+                        String msg = jsonObject.getString("msg");
                         if (msg != null && !msg.isEmpty()) {
                             if (getActivity() != null) {
                                 getActivity().runOnUiThread(new Runnable() {
@@ -270,9 +269,9 @@ public class Home_fragment extends Fragment {
     private void earnPointsMethod() {
         String apiUrl = "user/getPointsRecordList";
         Map<String, Object> params = new HashMap<>();
-        String userMsg = (String) SharedPreferencesUtils.getParam(mContext, "kUserId", "");
-        if (userMsg != null && !userMsg.isEmpty()) {
-            params.put("userId", userMsg);
+        String userId = (String) SharedPreferencesUtils.getParam(mContext, "kUserId", "");
+        if (userId != null && !userId.isEmpty()) {
+            params.put("userId", userId);
         }
         HttpUtil.sendOKHttpRequest(mContext, apiUrl, null, params, new Callback() {
             @Override
@@ -328,9 +327,9 @@ public class Home_fragment extends Fragment {
      */
     private void lestweekCalculateMethod(String timeValue, int count) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        Date date1 = null;
+        Date createDate = null;
         try {
-            date1 = format.parse(timeValue);
+            createDate = format.parse(timeValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -340,22 +339,22 @@ public class Home_fragment extends Fragment {
         // Each bound is "now" moved back 2 or 1 weeks and then set to Sunday within that week. The
         // bound keeps the current time of day, and the Sunday chosen depends on the locale's first
         // day of week.
-        Calendar calendar2 = (Calendar) now.clone();
-        calendar2.add(Calendar.WEEK_OF_YEAR, -2);
-        calendar2.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-        Calendar calendar1 = (Calendar) now.clone();
-        calendar1.add(Calendar.WEEK_OF_YEAR, -1);
-        calendar1.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-        String formattedStart = format.format(calendar2.getTime());
-        String formattedEnd = format.format(calendar1.getTime());
+        Calendar weekStart = (Calendar) now.clone();
+        weekStart.add(Calendar.WEEK_OF_YEAR, -2);
+        weekStart.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        Calendar weekEnd = (Calendar) now.clone();
+        weekEnd.add(Calendar.WEEK_OF_YEAR, -1);
+        weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        String formattedStart = format.format(weekStart.getTime());
+        String formattedEnd = format.format(weekEnd.getTime());
         Log.d("start", formattedStart);
         Log.d("start", formattedEnd);
 
-        if (date1 != null) {
+        if (createDate != null) {
             // Both comparisons are strict. A parsed date sits at local midnight, so a record dated
             // exactly on a bound day counts only if that midnight falls strictly inside the
             // window. A date that failed to parse stays null and is ignored.
-            if (date1.after(calendar2.getTime()) && date1.before(calendar1.getTime())) {
+            if (createDate.after(weekStart.getTime()) && createDate.before(weekEnd.getTime())) {
                 weekPoints += count;
             }
         }
@@ -403,8 +402,8 @@ public class Home_fragment extends Fragment {
 
         // The points shown here come from the cached preference value. The server points list only
         // updates the weekly label.
-        int pointss = (int) SharedPreferencesUtils.getParam(mContext, "kPoints", 0);
-        hair_point_text.setText("" + pointss);
+        int points = (int) SharedPreferencesUtils.getParam(mContext, "kPoints", 0);
+        hair_point_text.setText("" + points);
     }
 
     private void updateLatestView(JSONObject jsonObject) {
@@ -504,16 +503,16 @@ public class Home_fragment extends Fragment {
     private void historyData() {
         String path = "user/getDetectionRecordList";
         Map<String, Object> params = new HashMap<>();
-        String userMsg = (String) SharedPreferencesUtils.getParam(mContext, "kUserId", "");
+        String userId = (String) SharedPreferencesUtils.getParam(mContext, "kUserId", "");
         int userTyp = (int) SharedPreferencesUtils.getParam(mContext, "kUserType", 0);
 
         // For user type 1 the stored user id is sent as merchantId against the merchant record
         // list. All other types send it as userId.
         if (userTyp == 1) {
             path = "user/getMerchantDetectionRecordList";
-            params.put("merchantId", userMsg);
+            params.put("merchantId", userId);
         } else {
-            params.put("userId", userMsg);
+            params.put("userId", userId);
         }
         HttpUtil.sendOKHttpRequest(mContext, path, null, params, new Callback() {
             @Override
@@ -562,10 +561,9 @@ public class Home_fragment extends Fragment {
                         }
 
                     } else {
-                        JSONObject jsonObjectA = new JSONObject(jsonData);
                         // getString throws if "msg" is absent, so that case ends in the
                         // JSONException handler rather than the generic failure toast below.
-                        String msg = jsonObjectA.getString("msg");
+                        String msg = jsonObject.getString("msg");
                         if (msg != null && !msg.isEmpty()) {
                             if (getActivity() != null) {
                                 getActivity().runOnUiThread(new Runnable() {
@@ -611,9 +609,6 @@ public class Home_fragment extends Fragment {
         // calendar days, not by UTC.
         Date startOfWeekDate = Date.from(startOfWeek.atStartOfDay(ZoneId.systemDefault()).toInstant());
         Date startOfLastWeekDate = Date.from(startOfLastWeek.atStartOfDay(ZoneId.systemDefault()).toInstant());
-        // This is the same instant as startOfWeekDate and closes last week's range on the
-        // exclusive side.
-        Date startOfCurrentWeekDate = Date.from(startOfWeek.atStartOfDay(ZoneId.systemDefault()).toInstant());
 
         // createTime must start with "yyyy-MM-dd HH:mm". Entries that fail to parse leave time
         // null and fall into neither week.
@@ -635,7 +630,7 @@ public class Home_fragment extends Fragment {
                 // record counts twice.
                 if (!time.before(startOfWeekDate)) {
                     currentWeekCount++;
-                } else if (!time.before(startOfLastWeekDate) && time.before(startOfCurrentWeekDate)) {
+                } else if (!time.before(startOfLastWeekDate) && time.before(startOfWeekDate)) {
                     lastWeekCount++;
                 }
             }
@@ -740,8 +735,7 @@ public class Home_fragment extends Fragment {
                         }
 
                     } else {
-                        JSONObject jsonObjectA = new JSONObject(jsonData);
-                        String msg = jsonObjectA.getString("msg");
+                        String msg = jsonObject.getString("msg");
                         if (msg != null && !msg.isEmpty()) {
                             if (getActivity() != null) {
                                 getActivity().runOnUiThread(new Runnable() {
@@ -858,9 +852,7 @@ public class Home_fragment extends Fragment {
                 };
                 for(int i=0;i<Permission.length;i++)
                 {
-                String m = Permission[i];
-                int n = ContextCompat.checkSelfPermission(mContext, m);
-                if (n != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(mContext, Permission[i]) != PackageManager.PERMISSION_GRANTED) {
                     // mContext must be the host Activity for this cast, which holds because
                     // onAttach stores the context the fragment is attached to.
                     ActivityCompat.requestPermissions((Activity) mContext, Permission, REQUEST_CODE_EXTERNAL_STORAGE);

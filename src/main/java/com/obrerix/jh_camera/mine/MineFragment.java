@@ -220,10 +220,10 @@ public class MineFragment extends Fragment {
             mQueue.add(imageRequest);
         }
         TextView version = mainView.findViewById(R.id.version);
-        int code = packageCode(mContext);
+        int code = versionCode(mContext);
         // Shows the version as "name(code)", e.g. "2.1.0(21)". If the package lookup fails, this
         // reads "null(0)".
-        version.setText(packageName(mContext) + "(" + code + ")");
+        version.setText(versionName(mContext) + "(" + code + ")");
     }
 
     /**
@@ -266,8 +266,8 @@ public class MineFragment extends Fragment {
         final OkHttpClient client = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(15,TimeUnit.SECONDS).writeTimeout(15,TimeUnit.SECONDS).build();
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
-        SharedPreferences urlSetPreferences = mContext.getSharedPreferences("user", Context.MODE_PRIVATE);
-        String user_id = urlSetPreferences.getString("kUserId", "");
+        SharedPreferences userPreferences = mContext.getSharedPreferences("user", Context.MODE_PRIVATE);
+        String user_id = userPreferences.getString("kUserId", "");
         builder.addFormDataPart("userId", user_id);
         if (imagePath != null && !imagePath.isEmpty()){
             File file = new File(imagePath);
@@ -319,7 +319,7 @@ public class MineFragment extends Fragment {
     private void updateUserInfo(String userPortrait){
         Map<String, Object> paramsMap = new HashMap<>();
         int userType = (int) SharedPreferencesUtils.getParam(mContext, "kUserType", 0);
-        paramsMap.put("userId", (String) SharedPreferencesUtils.getParam(mContext, "kUserId", ""));
+        paramsMap.put("userId", SharedPreferencesUtils.getParam(mContext, "kUserId", ""));
         paramsMap.put("type", userType);
         if(!userPortrait.isEmpty()){
             paramsMap.put("avatar", userPortrait);
@@ -383,7 +383,7 @@ public class MineFragment extends Fragment {
     /**
      * Returns 0 when the package cannot be found.
      */
-    public static int packageCode(Context context) {
+    public static int versionCode(Context context) {
         PackageManager manager = context.getPackageManager();
         int code = 0;
         try {
@@ -395,7 +395,7 @@ public class MineFragment extends Fragment {
         return code;
     }
     // app版本名
-    public static String packageName(Context context) {
+    public static String versionName(Context context) {
         PackageManager manager = context.getPackageManager();
         // Stays null when the lookup throws.
         String name = null;

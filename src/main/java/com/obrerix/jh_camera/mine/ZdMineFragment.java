@@ -183,11 +183,11 @@ public class ZdMineFragment extends Fragment {
         TextView version = mainView.findViewById(R.id.version);
 
         // 获得应用的版本号
-        int packageCode = ZdMineFragment.packageCode(mContext);
-        String packageNameStr = ZdMineFragment.packageName(mContext);
+        int versionCode = ZdMineFragment.versionCode(mContext);
+        String versionName = ZdMineFragment.versionName(mContext);
         // For example, version name "1.2.3" and code 45 show "1.2.3(45)". If the lookup fails, the
         // label reads "null(0)".
-        String  versionStr = packageNameStr + "(" + packageCode + ")";
+        String  versionStr = versionName + "(" + versionCode + ")";
         version.setText(versionStr);
 
     }
@@ -386,7 +386,7 @@ public class ZdMineFragment extends Fragment {
     }
 
 
-    public static int packageCode(Context context) {
+    public static int versionCode(Context context) {
         PackageManager manager = context.getPackageManager();
         int code = 0;
         try {
@@ -401,7 +401,7 @@ public class ZdMineFragment extends Fragment {
     }
 
 
-    public static String packageName(Context context) {
+    public static String versionName(Context context) {
         PackageManager manager = context.getPackageManager();
         String name = null;
         try {

@@ -15,8 +15,6 @@ public class DandruffFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself; attaching here would add it twice.
-        View root = inflater.inflate(R.layout.fragment_dandruff, container, false);
-
-        return root;
+        return inflater.inflate(R.layout.fragment_dandruff, container, false);
     }
 }

@@ -15,8 +15,6 @@ public class HairlossFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false; the fragment manager attaches the returned view to
         // container, so attaching here would add it twice.
-        View root = inflater.inflate(R.layout.fragment_hairloss, container, false);
-
-        return root;
+        return inflater.inflate(R.layout.fragment_hairloss, container, false);
     }
 }

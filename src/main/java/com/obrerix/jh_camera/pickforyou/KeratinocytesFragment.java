@@ -15,8 +15,6 @@ public class KeratinocytesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot stays false: the fragment manager adds this view to container itself, and
         // attaching it here as well would add it twice.
-        View root = inflater.inflate(R.layout.fragment_keratinocytes_activity, container, false);
-
-        return root;
+        return inflater.inflate(R.layout.fragment_keratinocytes_activity, container, false);
     }
 }

@@ -59,11 +59,10 @@ public class CustomButton extends AppCompatButton {
         if (attrs != null) {
             // The radius read below is cut to whole pixels, so 6.75 becomes 6.
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CustomButton);
-            // index 1: corner radius, index 0: background color
-            radius = (int) ta.getDimension(1,
+            radius = (int) ta.getDimension(R.styleable.CustomButton_radius,
                     getResources().getDimension(R.dimen.x6));
             normalColor
-                    = ta.getColor(0, Color.parseColor("#3E64FF"));
+                    = ta.getColor(R.styleable.CustomButton_normalColor, Color.parseColor("#3E64FF"));
             // The TypedArray must not be read after recycle.
             ta.recycle();
         }

@@ -79,11 +79,11 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
     private List<String> dateItemList = new ArrayList<>();
     Calendar calendar = Calendar.getInstance();
     /**
-     * calendar moves as the user pages through months, while calendar2 and currentMonth stay fixed
+     * calendar moves as the user pages through months, while today and currentMonth stay fixed
      * at the moment the activity was created.
      */
-    Calendar calendar2 = Calendar.getInstance();
-    int currentMonth = calendar2.get(Calendar.MONTH);
+    Calendar today = Calendar.getInstance();
+    int currentMonth = today.get(Calendar.MONTH);
     /**
      * Maps an orderIndex from 0 to 5 to that day's records. The six keys match the six
      * RecyclerViews and the six dialog buttons.
@@ -148,8 +148,8 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
         // This is a 1-based day of month: today in the current month, otherwise day 1.
         int scrollToIndex = 1;
 
-        if(currentMonth == month && calendar2.get(Calendar.YEAR) == year){
-            scrollToIndex = calendar2.get(Calendar.DAY_OF_MONTH);
+        if(currentMonth == month && today.get(Calendar.YEAR) == year){
+            scrollToIndex = today.get(Calendar.DAY_OF_MONTH);
             Log.d("month",year+" " + month+" "+currentMonth+" "+scrollToIndex);
         }else{
             Log.d("month",year+" " + month+" "+currentMonth+" 1");
@@ -173,7 +173,7 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
         // to position 15.
         calendarRecylerview.scrollToPosition(scrollToIndex-5);
 
-        if (dateItemList != null && currentMonth == month && calendar2.get(Calendar.YEAR) == year) {
+        if (dateItemList != null && currentMonth == month && today.get(Calendar.YEAR) == year) {
             // Converts the 1-based day to a 0-based index into dateItemList. Records load
             // automatically only when the current month is shown.
             fetchDataOfOrder(scrollToIndex - 1);
@@ -226,7 +226,7 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
                                 Month month = parsedDate.getMonth(); // Month enum
                                 int dayOfMonth = parsedDate.getDayOfMonth(); // Day of month
                                 String mounthnames = month.name();
-                                mounthnames = getFirstTwoChars(mounthnames);
+                                mounthnames = getFirstThreeChars(mounthnames);
                                 // month.name() is the upper-case enum name, cut to three
                                 // characters. For example, 5 January becomes "5JAN".
                                 date = String.valueOf(dayOfMonth) + mounthnames;
@@ -281,18 +281,16 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
                 LocalDate oneWeekLater = parsedDate.plusDays(7);
                 LocalDate twoWeeksLater = parsedDate.plusDays(14);
 
-                firstPredictedDate = oneWeekLater.getDayOfMonth() + getFirstTwoChars(oneWeekLater.getMonth().name());
-                secondPredictedDate = twoWeeksLater.getDayOfMonth() + getFirstTwoChars(twoWeeksLater.getMonth().name());
+                firstPredictedDate = oneWeekLater.getDayOfMonth() + getFirstThreeChars(oneWeekLater.getMonth().name());
+                secondPredictedDate = twoWeeksLater.getDayOfMonth() + getFirstThreeChars(twoWeeksLater.getMonth().name());
             }
 
             // Predict next scores with a fixed increment
             float firstPredictedScore = Float.parseFloat(finalLastScore) + 12 ;
             float secondPredictedScore = Float.parseFloat(finalLastScore) + 24 ;
 
-            float firstPredictedScore2 = Float.parseFloat(String.valueOf(firstPredictedScore));
-            String formattedScore = String.format(Locale.US, "%.2f", firstPredictedScore2);
-            float secondPredictedScore2 = Float.parseFloat(String.valueOf(secondPredictedScore));
-            String formattedScore2 = String.format(Locale.US, "%.2f", secondPredictedScore2);
+            String formattedScore = String.format(Locale.US, "%.2f", firstPredictedScore);
+            String formattedScore2 = String.format(Locale.US, "%.2f", secondPredictedScore);
 
 
 
@@ -307,22 +305,21 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
             // and the status reads good. A prediction of 85 or more is excellent, 75 up to 85 is
             // good, and anything below 75 is poor.
             String finalResultStatus;
-            if (firstPredictedScore2 >= 85) {
+            if (firstPredictedScore >= 85) {
                 finalResultStatus = getString(R.string.excellent);
-            } else if(firstPredictedScore2 >= 75 && firstPredictedScore2 < 85){
+            } else if(firstPredictedScore >= 75 && firstPredictedScore < 85){
                 finalResultStatus = getString(R.string.good);
-            } else if (firstPredictedScore2 >= 75 && firstPredictedScore2 < 75) {
+            } else if (firstPredictedScore >= 75 && firstPredictedScore < 75) {
                 finalResultStatus = getString(R.string.fair);
             } else {
                 finalResultStatus =  getString(R.string.poor);
             }
-            String finalLastScore1 = finalLastScore;
             // addFutureDates runs on the network callback thread, so the TextViews are updated on
             // the UI thread.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    scalpScoreTextView.setText(finalLastScore1);
+                    scalpScoreTextView.setText(finalLastScore);
                     scalpScoreStatusTextView.setText(finalResultStatus);
                 }
             });
@@ -440,10 +437,10 @@ public class DailyHaircareActivity extends AppCompatActivity implements DateAdap
     }
 
     /**
-     * This returns the first three characters, not two. Strings of three characters or fewer, such
+     * This returns the first three characters. Strings of three characters or fewer, such
      * as "MAY", come back unchanged.
      */
-    String getFirstTwoChars( String inputString) {
+    String getFirstThreeChars( String inputString) {
       return   inputString != null && inputString.length()> 3? inputString.substring(0, 3): inputString;
     }
 

@@ -46,8 +46,7 @@ public class DescoverFragment extends Fragment  implements DiscoverTypeAdapter.O
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_descover, container, false);
         typeNameRecylerView = view.findViewById(R.id.discover_fragment_type_recylerview);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        typeNameRecylerView.setLayoutManager(new LinearLayoutManager(getContext(),0,false));
+        typeNameRecylerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         dataShowRecylerview = view.findViewById(R.id.discover_fragment_listview);
         dataShowRecylerview.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -55,7 +55,7 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
     private ArchiveListAdapter listAdapter;
     /**
      * Holds the records in reversed server order after each load. Row positions and the delete
-     * index in detailItem both depend on that order.
+     * index in deleteItem both depend on that order.
      */
     private List<ArchiveModel> readListDataBeans = new ArrayList<>();
     private Context mContext;
@@ -95,7 +95,7 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
     /**
      * Loads the record list. pushType 2 (lastUserId) and 1 (the intent's userId) are checked before
      * the merchant branch, so even a merchant account then requests the plain list for that user,
-     * without merchantId. detailItem makes the same choice.
+     * without merchantId. deleteItem makes the same choice.
      */
     private void getList() {
         mDialog = LoadDialogUtils.createLoadingDialog(mContext, "Loading...");
@@ -166,10 +166,9 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
                             }
                         });
                     } else {
-                        JSONObject object1 = new JSONObject(responseData);
                         // getString throws when msg is absent, so that case ends in the catch, which
                         // shows the request-failed toast.
-                        String msg = object1.getString("msg");
+                        String msg = object.getString("msg");
                         if (msg != null && !msg.isEmpty()){
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -206,7 +205,7 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
     public void jsonStrToJSONArray(String output) {
         List<ArchiveModel> readListDataBeans2 = JSON.parseArray(JSON.toJSON(output).toString(), ArchiveModel.class);
         if (readListDataBeans2 != null) {
-            // The delete index in detailItem undoes this reversal.
+            // The delete index in deleteItem undoes this reversal.
             Collections.reverse(readListDataBeans2);
             readListDataBeans = readListDataBeans2;
             HairCareArchivesActivity.this.runOnUiThread(new Runnable() {
@@ -234,7 +233,7 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
      * Deletes the record shown at position, in the list getList chose: pushType 2 and 1 delete
      * from that user's plain list, a merchant otherwise from its merchant list.
      */
-    public void detailItem(int position, ArchiveModel itemData) {
+    public void deleteItem(int position, ArchiveModel itemData) {
         mDialog = LoadDialogUtils.createLoadingDialog(mContext, "Loading...");
         Map<String, Object> map = new HashMap<>();
         String userId = (String) SharedPreferencesUtils.getParam(mContext,"kUserId","");
@@ -290,8 +289,7 @@ public class HairCareArchivesActivity extends BaseActivity implements CancelAdap
                             }
                         });
                     } else {
-                        JSONObject object1 = new JSONObject(responseData);
-                        String msg = object1.getString("msg");
+                        String msg = object.getString("msg");
                         if (msg != null && !msg.isEmpty()){
                             runOnUiThread(new Runnable() {
                                 @Override

@@ -119,10 +119,9 @@ public class HairCareListActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        JSONObject object1 = new JSONObject(responseData);
                         // A missing msg throws here and the catch shows the request-failed
                         // toast.
-                        String msg = object1.getString("msg");
+                        String msg = object.getString("msg");
                         if (msg != null && !msg.isEmpty()){
                             runOnUiThread(new Runnable() {
                                 @Override

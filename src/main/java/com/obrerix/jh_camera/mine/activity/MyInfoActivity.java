@@ -226,14 +226,14 @@ public class MyInfoActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 //打开性别选择界面
-                Intent intens = new Intent(mContext, MyInfoSexActivity.class);
+                Intent intent = new Intent(mContext, MyInfoSexActivity.class);
                 // The sex screen gets an int; 1 (male) is preselected when nothing is set.
                 if (!StringUtil.isEmpty(userDetailVo.sex)) {
-                    intens.putExtra("sex", Integer.parseInt(userDetailVo.sex));
+                    intent.putExtra("sex", Integer.parseInt(userDetailVo.sex));
                 } else {
-                    intens.putExtra("sex", 1);
+                    intent.putExtra("sex", 1);
                 }
-                startActivity(intens);
+                startActivity(intent);
 
             }
 
@@ -314,8 +314,7 @@ public class MyInfoActivity extends BaseActivity {
         builder.setType(MultipartBody.FORM);
         // userId comes from the "user" preferences file under "kUserId", with "" when absent.
         SharedPreferences sharedPreferences = mContext.getSharedPreferences("user", Context.MODE_PRIVATE);
-        String defaultUserId = "kUserId";
-        String userId = sharedPreferences.getString(defaultUserId,"");
+        String userId = sharedPreferences.getString("kUserId","");
         builder.addFormDataPart("userId",userId); //添加上传文本类型参数
 
         //上传头像

@@ -78,7 +78,7 @@ public class ArchiveListAdapter extends BaseAdapter {
             ArchiveModel model = list.get(position);
             RoundedImageView avatar = convertView.findViewById(R.id.avatar);
             TextView name = convertView.findViewById(R.id.name);
-            TextView age = convertView.findViewById(R.id.age);
+            TextView createTimeText = convertView.findViewById(R.id.age);
             TextView scalp = convertView.findViewById(R.id.scalp);
             TextView follicle = convertView.findViewById(R.id.follicle);
             TextView hair = convertView.findViewById(R.id.hair);
@@ -101,7 +101,7 @@ public class ArchiveListAdapter extends BaseAdapter {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The position and model are those bound when the dialog was built.
-                            mContext.detailItem(position,model);
+                            mContext.deleteItem(position,model);
                         }
                     });
                     alertDialog.setNegativeButton("取消", null);
@@ -162,10 +162,10 @@ public class ArchiveListAdapter extends BaseAdapter {
             String createTime = model.getCreateTime();
             if(createTime!=null&&!createTime.isEmpty()){
                 try {
-                    // Reformats "yyyy-MM-dd HH:mm" as "MM.dd.yyyy HH:mm". If parsing fails, age
-                    // keeps whatever text it already had.
+                    // Reformats "yyyy-MM-dd HH:mm" as "MM.dd.yyyy HH:mm". If parsing fails,
+                    // createTimeText keeps whatever text it already had.
                     createTime = CalendarDateUtil.dateToString(CalendarDateUtil.stringToDate(createTime,"yyyy-MM-dd HH:mm"),"MM.dd.yyyy HH:mm");
-                    age.setText(createTime);
+                    createTimeText.setText(createTime);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

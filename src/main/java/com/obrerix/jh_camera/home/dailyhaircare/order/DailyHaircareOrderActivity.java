@@ -59,7 +59,7 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
      * -1 means no order index. Because getIntExtra defaults to 0, -1 remains only when there is no
      * intent.
      */
-    int getOrderIndex = -1;
+    int orderIndex = -1;
 
 
 
@@ -81,13 +81,12 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
         Intent intent = getIntent();
         if (intent != null) {
             // A missing "orderindex" extra becomes 0, not -1, so the fetch below still runs.
-            getOrderIndex = intent.getIntExtra("orderindex", 0);
-            String getTitle = intent.getStringExtra("orderName");
-            activityTitle.setText(getTitle);
+            orderIndex = intent.getIntExtra("orderindex", 0);
+            activityTitle.setText(intent.getStringExtra("orderName"));
         }
 
-        if(getOrderIndex != -1) { // Initial fetch data
-            fetchData(getOrderIndex);
+        if(orderIndex != -1) { // Initial fetch data
+            fetchData(orderIndex);
         }
 
         allButton = findViewById(R.id.daily_hair_care_order_all_button);
@@ -96,7 +95,7 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
             @Override
             public void onClick(View v) {
                 // Handle "All" button click
-                fetchData(getOrderIndex);
+                fetchData(orderIndex);
                 // Update UI to show "All" as selected
                 updateHeaderItemBackground(-1);
             }
@@ -313,7 +312,7 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
         String userId = userpreferences.getString("kUserId", "");
 
         Map<String, Object> map = new HashMap<>();
-        map.put("order", getOrderIndex);
+        map.put("order", orderIndex);
         map.put("productName", title);
         map.put("image", image);
         map.put("userId", userId);
@@ -405,7 +404,7 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
         // Prepare request parameters
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userId);
-        map.put("order", getOrderIndex);
+        map.put("order", orderIndex);
         map.put("title", productName);
         
         // Call addPlanProduct API
@@ -445,8 +444,8 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
                             allDataList.add(0, newProduct); // Add at the beginning
                             
                             // Update the display
-                            OrderDataAdapter filteredAdapter = new OrderDataAdapter(DailyHaircareOrderActivity.this, allDataList);
-                            orderitemRecylerview.setAdapter(filteredAdapter);
+                            OrderDataAdapter allAdapter = new OrderDataAdapter(DailyHaircareOrderActivity.this, allDataList);
+                            orderitemRecylerview.setAdapter(allAdapter);
                             // The adapter now shows the unfiltered list, so "All" is marked to
                             // match.
                             updateHeaderItemBackground(-1); // Show "All" as selected
@@ -488,8 +487,8 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        OrderDataAdapter filteredAdapter = new OrderDataAdapter(DailyHaircareOrderActivity.this, allDataList);
-                        orderitemRecylerview.setAdapter(filteredAdapter);
+                        OrderDataAdapter allAdapter = new OrderDataAdapter(DailyHaircareOrderActivity.this, allDataList);
+                        orderitemRecylerview.setAdapter(allAdapter);
                     }
                 });
             }
@@ -536,8 +535,8 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
                                 }
                                 
                                 // Update the display with all products
-                                OrderDataAdapter filteredAdapter = new OrderDataAdapter(DailyHaircareOrderActivity.this, allDataList);
-                                orderitemRecylerview.setAdapter(filteredAdapter);
+                                OrderDataAdapter allAdapter = new OrderDataAdapter(DailyHaircareOrderActivity.this, allDataList);
+                                orderitemRecylerview.setAdapter(allAdapter);
                             }
                         });
                         
@@ -547,8 +546,8 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                OrderDataAdapter filteredAdapter = new OrderDataAdapter(DailyHaircareOrderActivity.this, allDataList);
-                                orderitemRecylerview.setAdapter(filteredAdapter);
+                                OrderDataAdapter allAdapter = new OrderDataAdapter(DailyHaircareOrderActivity.this, allDataList);
+                                orderitemRecylerview.setAdapter(allAdapter);
                             }
                         });
                     }
@@ -559,8 +558,8 @@ public class DailyHaircareOrderActivity extends AppCompatActivity implements Ord
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            OrderDataAdapter filteredAdapter = new OrderDataAdapter(DailyHaircareOrderActivity.this, allDataList);
-                            orderitemRecylerview.setAdapter(filteredAdapter);
+                            OrderDataAdapter allAdapter = new OrderDataAdapter(DailyHaircareOrderActivity.this, allDataList);
+                            orderitemRecylerview.setAdapter(allAdapter);
                         }
                     });
                 }
