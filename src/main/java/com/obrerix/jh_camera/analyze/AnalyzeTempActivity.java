@@ -132,6 +132,7 @@ public class AnalyzeTempActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        mImageQueue = Volley.newRequestQueue(mContext);
         setContentView(R.layout.activity_analyze_temp);
         actionBar = findViewById(R.id.actionbar_1);
         actionBar.setStyle(getResources().getString(R.string.Test_report));
@@ -434,7 +435,7 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                                     }
                                 });
-                                getImageQueue().add(imageRequest);
+                                mImageQueue.add(imageRequest);
                             }
 
                             String name = nextJsonObject.optString("people_name");
@@ -1350,19 +1351,9 @@ public class AnalyzeTempActivity extends BaseActivity {
 
     private RequestQueue mImageQueue;
 
-    private RequestQueue getImageQueue() {
-        if (mImageQueue == null) {
-            mImageQueue = Volley.newRequestQueue(mContext);
-        }
-        return mImageQueue;
-    }
-
     @Override
     protected void onDestroy() {
-        if (mImageQueue != null) {
-            mImageQueue.stop();
-            mImageQueue = null;
-        }
+        mImageQueue.stop();
         super.onDestroy();
     }
 
@@ -1411,7 +1402,7 @@ public class AnalyzeTempActivity extends BaseActivity {
 
                     }
                 });
-                getImageQueue().add(imageRequest);
+                mImageQueue.add(imageRequest);
             }
 
         }

@@ -305,6 +305,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         mContext = this;
+        mImageQueue = Volley.newRequestQueue(mContext);
         setContentView(R.layout.activity_analyze_zd);
 
         actionBar = findViewById(R.id.actionbar_1);
@@ -1221,9 +1222,6 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
                             String urlStr = jsonObject.optString("people_image");
                             if (!urlStr.isEmpty()) {
-                                if (mImageQueue == null) {
-                                    mImageQueue = Volley.newRequestQueue(mContext);
-                                }
                                 // Width and height 0 tell Volley to decode without a size limit.
                                 // RGB_565 uses two bytes per pixel instead of four. Failures are
                                 // ignored and the avatar keeps its current image.
@@ -2970,9 +2968,7 @@ public class ZdAnalyzeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mImageQueue != null) {
-            mImageQueue.stop();
-        }
+        mImageQueue.stop();
         super.onDestroy();
     }
 
@@ -3015,9 +3011,6 @@ public class ZdAnalyzeActivity extends BaseActivity {
             }
             // An empty URL sends no request.
             if (!url.isEmpty()) {
-                if (mImageQueue == null) {
-                    mImageQueue = Volley.newRequestQueue(mContext);
-                }
                 // Passing 0, 0 as the size limits makes Volley decode the image at full size.
                 ImageRequest request = new ImageRequest(url, new com.android.volley.Response.Listener<Bitmap>() {
                     @Override
