@@ -29,7 +29,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
 import com.obrerix.jh_camera.R;
 import com.obrerix.jh_camera.camanalysis.PhoneCamAnalysisRecordsActivity;
 import com.obrerix.jh_camera.home.HairPointsActivity;
@@ -92,15 +91,6 @@ public class MineFragment extends Fragment {
     private ListAdapter_Settings listAdapter_Settings;
     private ListAdapter_Dynamic listAdapter_Dynamic;
     private ListAdapter_Agreement listAdapter_Agreement;
-    private static RequestQueue sAvatarQueue;
-
-    private static synchronized RequestQueue avatarQueue(Context context) {
-        if (sAvatarQueue == null) {
-            sAvatarQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sAvatarQueue;
-    }
-
     private void showRequestFailed() {
         if (getActivity() != null) {
             final Context context = mContext;
@@ -158,7 +148,7 @@ public class MineFragment extends Fragment {
     @Subscriber(tag = "uploadAvatar")
     private void uploadAvatar(String userPortrait) {
         if (!userPortrait.isEmpty()){
-            RequestQueue mQueue = avatarQueue(mContext);
+            RequestQueue mQueue = HttpUtil.getImageQueue(mContext);
             ImageRequest imageRequest = new ImageRequest(
                     userPortrait,
                     new Response.Listener<Bitmap>() {
@@ -200,7 +190,7 @@ public class MineFragment extends Fragment {
         upload = mainView.findViewById(R.id.upload);
         String userPortrait = (String) SharedPreferencesUtils.getParam(mContext, "avatar", "");
         if (!userPortrait.isEmpty()){
-            RequestQueue mQueue = avatarQueue(mContext);
+            RequestQueue mQueue = HttpUtil.getImageQueue(mContext);
             ImageRequest imageRequest = new ImageRequest(
                     userPortrait,
                     new Response.Listener<Bitmap>() {

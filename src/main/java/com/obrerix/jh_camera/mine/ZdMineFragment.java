@@ -29,7 +29,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
 import com.obrerix.jh_camera.R;
 import com.obrerix.jh_camera.analyze.CustomerListActivity;
 import com.obrerix.jh_camera.base.SplashActivity;
@@ -151,8 +150,7 @@ public class ZdMineFragment extends Fragment {
         // 加载网络中的图片
         String avatarStr = (String) SharedPreferencesUtils.getParam(mContext, "avatar", "");
         if (!avatarStr.isEmpty()) {
-            // A new Volley request queue is created every time the view is built.
-            final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            RequestQueue requestQueue = HttpUtil.getImageQueue(mContext);
             // Max width and height of 0 ask Volley not to downscale. Errors are ignored, so the
             // layout's default image stays.
             ImageRequest imageRequest1 = new ImageRequest(
@@ -160,7 +158,6 @@ public class ZdMineFragment extends Fragment {
                     new Response.Listener<Bitmap>() {
                         @Override
                         public void onResponse(Bitmap response) {
-                            requestQueue.stop();
                             if (response != null) {
                                 upload.setImageBitmap(response);
                             }
@@ -172,7 +169,7 @@ public class ZdMineFragment extends Fragment {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            requestQueue.stop();
+
                         }
                     }
             );

@@ -3,6 +3,8 @@ package com.obrerix.jh_camera.utils;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -29,6 +31,7 @@ public class HttpUtil {
     private static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     private static OkHttpClient client;
+    private static RequestQueue imageQueue;
 
     /**
      * The one client all requests share, so they share its connection pool. Screens that send
@@ -43,6 +46,17 @@ public class HttpUtil {
                     .build();
         }
         return client;
+    }
+
+    /**
+     * The one Volley queue the avatars share, on the application context, so that no screen
+     * leaves a queue and its threads behind.
+     */
+    public static synchronized RequestQueue getImageQueue(Context context) {
+        if (imageQueue == null) {
+            imageQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return imageQueue;
     }
 
     /**

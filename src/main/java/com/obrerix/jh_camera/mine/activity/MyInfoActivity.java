@@ -27,7 +27,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
 import com.app.tanklib.model.ChoiceItem;
 import com.app.tanklib.time.JudgeDate;
 import com.app.tanklib.time.ScreenInfo;
@@ -189,13 +188,12 @@ public class MyInfoActivity extends BaseActivity {
         if (!this.userDetailVo.avatar.isEmpty()) {
             // Width and height 0 below mean the image is not resized; RGB_565 uses 2 bytes per
             // pixel. On error the current avatar image stays.
-            final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            RequestQueue requestQueue = HttpUtil.getImageQueue(mContext);
             // 创建 Request Bitmap
             ImageRequest imgRequest = new ImageRequest(
                     this.userDetailVo.avatar, new Response.Listener<Bitmap>() {
                 @Override
                 public void onResponse(Bitmap bitmap) {
-                    requestQueue.stop();
                     if (bitmap != null) {
                         upload.setImageBitmap(bitmap);
                     }
@@ -203,7 +201,7 @@ public class MyInfoActivity extends BaseActivity {
             }, 0, 0, Bitmap.Config.RGB_565, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    requestQueue.stop();
+
                 }
             }
             );

@@ -14,15 +14,14 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
 import com.obrerix.jh_camera.R;
 import com.obrerix.jh_camera.mine.activity.HairCareArchivesActivity;
 import com.obrerix.jh_camera.mine.model.ArchiveModel;
 import com.obrerix.jh_camera.utils.CalendarDateUtil;
+import com.obrerix.jh_camera.utils.HttpUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.text.ParseException;
@@ -33,7 +32,6 @@ public class ArchiveListAdapter extends BaseAdapter {
     private Context context = null;
     private List<ArchiveModel> list = new ArrayList<>();
     private HairCareArchivesActivity mContext;
-    private static RequestQueue sAvatarQueue;
 
     /**
      * mContext receives the click, detail and delete callbacks. context is used for inflating
@@ -127,7 +125,6 @@ public class ArchiveListAdapter extends BaseAdapter {
             avatar.setVisibility(viewHolder.avatarVisibility);
             avatar.setTag(model.getAvatar());
             if(!model.getAvatar().isEmpty()){
-                if(sAvatarQueue == null) sAvatarQueue = Volley.newRequestQueue(context.getApplicationContext());
                 ImageRequest imageRequest = new ImageRequest(
                         model.getAvatar(),
                         new Response.Listener<Bitmap>() {
@@ -147,7 +144,7 @@ public class ArchiveListAdapter extends BaseAdapter {
                             public void onErrorResponse(VolleyError error) {
                             }
                         });
-                sAvatarQueue.add(imageRequest);
+                HttpUtil.getImageQueue(context).add(imageRequest);
             }
 
             name.setText(model.getName());
