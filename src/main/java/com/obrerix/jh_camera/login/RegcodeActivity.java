@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.obrerix.jh_camera.BuildConfig;
 import com.obrerix.jh_camera.R;
 import com.obrerix.jh_camera.StartActivity;
 import com.obrerix.jh_camera.base.BaseActivity;
@@ -209,23 +210,23 @@ public class RegcodeActivity extends BaseActivity {
     private void verifyCode (String code) {
         regCode = code;
         String phone = getIntent ().getStringExtra ("phone");
-        if (phone.equals ("13000000001") && code.equals ("0000")) {
+        if (BuildConfig.DEBUG && phone.equals ("13000000001") && code.equals ("0000")) {
             getUserinfo ();
             return;
         }
-        if (phone.equals ("13000000002") && code.equals ("0000")) {
+        if (BuildConfig.DEBUG && phone.equals ("13000000002") && code.equals ("0000")) {
             getUserinfo ();
             return;
         }
-        if (phone.equals ("18888888888") && code.equals ("0000")) {
+        if (BuildConfig.DEBUG && phone.equals ("18888888888") && code.equals ("0000")) {
             getUserinfo ();
             return;
         }
-        if ((phone.equals ("18800000000") || phone.equals ("18800000006")) && code.equals ("0000")) {
+        if (BuildConfig.DEBUG && (phone.equals ("18800000000") || phone.equals ("18800000006")) && code.equals ("0000")) {
             getUserinfo ();
             return;
         }
-        if (phone.equals ("13000000003") && code.equals ("0000")) {
+        if (BuildConfig.DEBUG && phone.equals ("13000000003") && code.equals ("0000")) {
             getUserinfo ();
             return;
         }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.obrerix.jh_camera.BuildConfig;
 import com.obrerix.jh_camera.R;
 import com.obrerix.jh_camera.StartActivity;
 import com.obrerix.jh_camera.base.BaseActivity;
@@ -168,20 +169,20 @@ public class ZdjtRegcodeActivity extends BaseActivity {
     private void verifyCode(String code){
         regCode = code;
         String phone = getIntent().getStringExtra("phone");
-        // Fixed test accounts skip server-side code verification
-        if (phone.equals("13800000001") && code.equals("0000")){
+        // Fixed test accounts skip server-side code verification in debug builds only
+        if (BuildConfig.DEBUG && phone.equals("13800000001") && code.equals("0000")){
             getUserinfo();
             return;
         }
-        if (phone.equals("13800000002") && code.equals("0000")){
+        if (BuildConfig.DEBUG && phone.equals("13800000002") && code.equals("0000")){
             getUserinfo();
             return;
         }
-        if (phone.equals("18888888888") && code.equals("0000")){
+        if (BuildConfig.DEBUG && phone.equals("18888888888") && code.equals("0000")){
             getUserinfo();
             return;
         }
-        if (phone.equals("18800000000") && code.equals("0000")){
+        if (BuildConfig.DEBUG && phone.equals("18800000000") && code.equals("0000")){
             getUserinfo();
             return;
         }

@@ -52,6 +52,7 @@ public class RegcodeActivityTest {
         return Robolectric.buildActivity(RegcodeActivity.class, intent).setup().get();
     }
 
+    /** A wrong code is refused, also "0000" for one of the built-in test numbers. */
     @Test
     public void wrongCodeIsRefused() throws Exception {
         RegcodeActivity regcode = codeScreen("13912345678");
@@ -60,6 +61,16 @@ public class RegcodeActivityTest {
         regcode.findViewById(R.id.Obtain_code).performClick();
         waitFor(() -> regcode.getString(R.string.Verification_code_error).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(regcode).getNextStartedActivity());
+        assertEquals("", SharedPreferencesUtils.getParam(context, "kUserId", ""));
+
+        SignedInUser.signIn(context, "13000000001");
+        SharedPreferencesUtils.setParam(context, "kUserId", "");
+        ShadowToast.reset();
+        RegcodeActivity testNumber = codeScreen("13000000001");
+        ((EditText) testNumber.findViewById(R.id.enter_code)).setText("0000");
+        testNumber.findViewById(R.id.Obtain_code).performClick();
+        waitFor(() -> regcode.getString(R.string.Verification_code_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(testNumber).getNextStartedActivity());
         assertEquals("", SharedPreferencesUtils.getParam(context, "kUserId", ""));
     }
 

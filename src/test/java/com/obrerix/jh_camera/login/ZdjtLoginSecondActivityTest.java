@@ -42,7 +42,10 @@ public class ZdjtLoginSecondActivityTest {
         SignedInUser.stopServer();
     }
 
-    /** The zdjt flavour: agree, get a code, type its four digits, and the start screen opens. */
+    /**
+     * The zdjt flavour: agree, get a code, type its four digits, and the start screen opens. A
+     * built-in test number with "0000" is refused, as that is not its code.
+     */
     @Test
     public void agreedPhoneCodeSignsInToStartScreen() throws Exception {
         ZdjtLoginSecondActivity login = Robolectric.buildActivity(ZdjtLoginSecondActivity.class).setup().get();
@@ -67,6 +70,15 @@ public class ZdjtLoginSecondActivityTest {
         assertEquals(StartActivity.class.getName(),
                 shadowOf(regcode).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13912345678", SharedPreferencesUtils.getParam(context, "phone", ""));
+
+        SignedInUser.signIn(context, "13800000001");
+        ZdjtRegcodeActivity testNumber = Robolectric.buildActivity(ZdjtRegcodeActivity.class,
+                new Intent(codeScreen).putExtra("phone", "13800000001")).setup().get();
+        for (int field : fields) {
+            ((EditText) testNumber.findViewById(field)).setText("0");
+        }
+        waitFor(() -> testNumber.getString(R.string.Verification_code_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(testNumber).getNextStartedActivity());
     }
 
     /** The service and privacy policies open in the web view, in the page of the language. */
