@@ -200,7 +200,7 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
     private IntercomManager intercomManager;
     private boolean isRtspEnable;
     private MyBroadcastReceiver mReceiver;
-    private DeviceMediaThumbAdapter mAdapter;
+    private DeviceMediaThumbAdapter mAdapter = new DeviceMediaThumbAdapter();
     private Dialog mDialog;
 
     private int pushIndex;
@@ -2128,44 +2128,44 @@ public class HeadScanUploadActivity extends BaseActivity implements View.OnClick
             updateProgressBars(3);
         } else if (index == 1) {
             binding.headTitle.setText("两鬓 - 左");
-            binding.ivHeadImage.setImageResource(R.mipmap.icon_hair3);
+            binding.ivHeadImage.setImageResource(R.mipmap.icon_hair5);
             if (Constants.getPackageName(mContext).equals("com.zdjt.jichujilu")) {
-                binding.ivHeadImage.setImageResource(R.mipmap.icon_hair3_zd);
+                binding.ivHeadImage.setImageResource(R.mipmap.icon_hair5_zd);
             }
             updateProgressBars(4);
         } else if (index == 2) {
             binding.headTitle.setText("前额 - 中");
-            binding.ivHeadImage.setImageResource(R.mipmap.icon_hair1);
-            if (Constants.getPackageName(mContext).equals("com.zdjt.jichujilu")) {
-                binding.ivHeadImage.setImageResource(R.mipmap.icon_hair1_zd);
-            }
-            updateProgressBars(5);
-        } else if (index == 3) {
-            binding.headTitle.setText("头顶");
-            binding.ivHeadImage.setImageResource(R.mipmap.icon_hair4);
-            if (Constants.getPackageName(mContext).equals("com.zdjt.jichujilu")) {
-                binding.ivHeadImage.setImageResource(R.mipmap.icon_hair4_zd);
-            }
-            updateProgressBars(6);
-        } else if (index == 4) {
-            binding.headTitle.setText("后枕部");
-            binding.ivHeadImage.setImageResource(R.mipmap.icon_hair6);
-            if (Constants.getPackageName(mContext).equals("com.zdjt.jichujilu")) {
-                binding.ivHeadImage.setImageResource(R.mipmap.icon_hair6_zd);
-            }
-            updateProgressBars(7);
-        } else if (index == 5) {
-            binding.headTitle.setText("前额 - 右");
             binding.ivHeadImage.setImageResource(R.mipmap.icon_hair2);
             if (Constants.getPackageName(mContext).equals("com.zdjt.jichujilu")) {
                 binding.ivHeadImage.setImageResource(R.mipmap.icon_hair2_zd);
             }
+            updateProgressBars(5);
+        } else if (index == 3) {
+            binding.headTitle.setText("头顶");
+            binding.ivHeadImage.setImageResource(R.mipmap.icon_hair3);
+            if (Constants.getPackageName(mContext).equals("com.zdjt.jichujilu")) {
+                binding.ivHeadImage.setImageResource(R.mipmap.icon_hair3_zd);
+            }
+            updateProgressBars(6);
+        } else if (index == 4) {
+            binding.headTitle.setText("后枕部");
+            binding.ivHeadImage.setImageResource(R.mipmap.icon_hair4);
+            if (Constants.getPackageName(mContext).equals("com.zdjt.jichujilu")) {
+                binding.ivHeadImage.setImageResource(R.mipmap.icon_hair4_zd);
+            }
+            updateProgressBars(7);
+        } else if (index == 5) {
+            binding.headTitle.setText("前额 - 右");
+            binding.ivHeadImage.setImageResource(R.mipmap.icon_hair1);
+            if (Constants.getPackageName(mContext).equals("com.zdjt.jichujilu")) {
+                binding.ivHeadImage.setImageResource(R.mipmap.icon_hair1_zd);
+            }
             updateProgressBars(8);
         } else if (index == 6) {
             binding.headTitle.setText("两鬓 - 右");
-            binding.ivHeadImage.setImageResource(R.mipmap.icon_hair5);
+            binding.ivHeadImage.setImageResource(R.mipmap.icon_hair6);
             if (Constants.getPackageName(mContext).equals("com.zdjt.jichujilu")) {
-                binding.ivHeadImage.setImageResource(R.mipmap.icon_hair5_zd);
+                binding.ivHeadImage.setImageResource(R.mipmap.icon_hair6_zd);
             }
             updateProgressBars(9);
         }
