@@ -239,6 +239,8 @@ int weekPoints =0;
         // Get current date
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
+        // Weeks run Monday to Sunday, so each Sunday below ends its week in every locale.
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
 
 // Calculate start and end of last week
         Calendar startCalendar = (Calendar) calendar.clone();

@@ -336,9 +336,10 @@ public class Home_fragment extends Fragment {
 
         Calendar now = Calendar.getInstance();
         now.setTime(new Date());
+        now.setFirstDayOfWeek(Calendar.MONDAY);
         // Each bound is "now" moved back 2 or 1 weeks and then set to Sunday within that week. The
-        // bound keeps the current time of day, and the Sunday chosen depends on the locale's first
-        // day of week.
+        // bound keeps the current time of day. Weeks run Monday to Sunday, so the window is last
+        // week in every locale.
         Calendar weekStart = (Calendar) now.clone();
         weekStart.add(Calendar.WEEK_OF_YEAR, -2);
         weekStart.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
