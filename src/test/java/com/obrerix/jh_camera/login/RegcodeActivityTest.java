@@ -69,7 +69,7 @@ public class RegcodeActivityTest {
         RegcodeActivity testNumber = codeScreen("13000000001");
         ((EditText) testNumber.findViewById(R.id.enter_code)).setText("0000");
         testNumber.findViewById(R.id.Obtain_code).performClick();
-        waitFor(() -> regcode.getString(R.string.Verification_code_error).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> testNumber.getString(R.string.Verification_code_error).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(testNumber).getNextStartedActivity());
         assertEquals("", SharedPreferencesUtils.getParam(context, "kUserId", ""));
     }

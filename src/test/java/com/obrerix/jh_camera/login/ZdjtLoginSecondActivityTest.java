@@ -72,6 +72,7 @@ public class ZdjtLoginSecondActivityTest {
         assertEquals("13912345678", SharedPreferencesUtils.getParam(context, "phone", ""));
 
         SignedInUser.signIn(context, "13800000001");
+        ShadowToast.reset();
         ZdjtRegcodeActivity testNumber = Robolectric.buildActivity(ZdjtRegcodeActivity.class,
                 new Intent(codeScreen).putExtra("phone", "13800000001")).setup().get();
         for (int field : fields) {
